@@ -1,0 +1,35 @@
+package com.raldanor.mvp.api.object.table.converter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.raldanor.mvp.api.object.GameInfo;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+public class GameInfoListConverter implements PropertyConverter<List<GameInfo>, String> {
+
+    @Override
+    public List<GameInfo> convertToEntityProperty(String databaseValue) {
+        if (databaseValue == null) {
+            return null;
+        }
+        Type listType = new TypeToken<List<GameInfo>>() {
+        }.getType();
+        Gson gson = new Gson();
+        return gson.fromJson(databaseValue, listType);
+    }
+
+    @Override
+    public String convertToDatabaseValue(List<GameInfo> entityProperty) {
+        if (entityProperty == null) {
+            return null;
+        } else {
+            Gson gson = new Gson();
+            String json = gson.toJson(entityProperty);
+            return json;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.raldanor.mvp.module.cb;
+
+public interface ActionCallBack {
+    void onActionResult(int result, String resultMsg, Object object);
+}

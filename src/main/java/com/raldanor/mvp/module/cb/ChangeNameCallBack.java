@@ -1,0 +1,5 @@
+package com.raldanor.mvp.module.cb;
+
+public interface ChangeNameCallBack {
+    void newTextName(String editname);
+}

@@ -1,0 +1,5 @@
+package com.raldanor.mvp.module.cb;
+
+public interface SelectDataCallBack {
+    void onSelectDataResult(String data);
+}

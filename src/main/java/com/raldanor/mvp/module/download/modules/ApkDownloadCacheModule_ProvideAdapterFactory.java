@@ -1,0 +1,35 @@
+package com.raldanor.mvp.module.download.modules;
+
+import com.raldanor.mvp.module.download.adapter.BaseApkDownLoadAdapter;
+import com.raldanor.mvp.rxbus.RxBus;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ApkDownloadCacheModule_ProvideAdapterFactory implements Factory<BaseApkDownLoadAdapter> {
+  private final ApkDownloadCacheModule module;
+
+  private final Provider<RxBus> rxBusProvider;
+
+  public ApkDownloadCacheModule_ProvideAdapterFactory(
+      ApkDownloadCacheModule module, Provider<RxBus> rxBusProvider) {
+    assert module != null;
+    this.module = module;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
+  }
+
+  @Override
+  public BaseApkDownLoadAdapter get() {
+    return Preconditions.checkNotNull(
+        module.provideAdapter(rxBusProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BaseApkDownLoadAdapter> create(
+      ApkDownloadCacheModule module, Provider<RxBus> rxBusProvider) {
+    return new ApkDownloadCacheModule_ProvideAdapterFactory(module, rxBusProvider);
+  }
+}

@@ -1,0 +1,26 @@
+package com.raldanor.mvp.module.game.module;
+
+import com.raldanor.mvp.module.game.adapter.GameDetailRecycleAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GameDetailModule_ProvideGameDetailRecycleAdapterFactory implements Factory<GameDetailRecycleAdapter> {
+  private final GameDetailModule module;
+
+  public GameDetailModule_ProvideGameDetailRecycleAdapterFactory(GameDetailModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public GameDetailRecycleAdapter get() {
+    return Preconditions.checkNotNull(
+        module.provideGameDetailRecycleAdapter(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GameDetailRecycleAdapter> create(GameDetailModule module) {
+    return new GameDetailModule_ProvideGameDetailRecycleAdapterFactory(module);
+  }
+}

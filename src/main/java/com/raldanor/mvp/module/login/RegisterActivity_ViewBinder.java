@@ -1,0 +1,24 @@
+package com.raldanor.mvp.module.login;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Factory class for {@link RegisterActivity_ViewBinding}.
+ */
+public final class RegisterActivity_ViewBinder implements ViewBinder<RegisterActivity> {
+
+    /**
+     * Binds the views of a target.
+     *
+     * @param finder The finder interface to facilitate view lookup
+     * @param target The object to bind views to
+     * @param source The view source
+     * @return A new Unbinder instance
+     */
+    @Override
+    public Unbinder bind(Finder finder, RegisterActivity target, Object source) {
+        return new RegisterActivity_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,11 @@
+package com.raldanor.mvp.module.main;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+  @Override public Unbinder bind(Finder finder, MainActivity target, Object source) {
+    return new MainActivity_ViewBinding<>(target, finder, source);
+  }
+}

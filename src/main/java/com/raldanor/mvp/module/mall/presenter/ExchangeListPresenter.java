@@ -1,0 +1,122 @@
+package com.raldanor.mvp.module.mall.presenter;
+
+import android.view.View;
+
+import com.orhanobut.logger.Logger;
+import com.raldanor.mvp.api.BaseAction;
+import com.raldanor.mvp.api.RetrofitApi;
+import com.raldanor.mvp.api.object.bean.ExchangeListBean;
+import com.raldanor.mvp.module.base.IRxBusPresenter;
+import com.raldanor.mvp.module.mall.ExchangeListActivity;
+import com.raldanor.mvp.rxbus.RxBus;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
+
+/**
+ * Description : 兑换列表Presenter
+ */
+
+public class ExchangeListPresenter implements IRxBusPresenter {
+
+    private ExchangeListActivity mView;
+    private final RxBus mRxBus;
+
+    public ExchangeListPresenter(ExchangeListActivity view, RxBus rxBus) {
+        mView = view;
+        mRxBus = rxBus;
+    }
+
+    @Override
+    public void getData(final boolean isRefresh) {
+        BaseAction.request(RetrofitApi.getExchangeList(String.valueOf(mView.getPage()), String.valueOf(20)),
+                new Action0() {
+                    @Override
+                    public void call() {
+                    }
+                }, mView.bindToLife(), new Subscriber<ExchangeListBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.e(e, e.getMessage());
+                        mView.mSwipeRefresh.setRefreshing(false);
+                        if (isRefresh) {
+                            mView.mSwipeRefresh.setVisibility(View.GONE);
+                            mView.showNetError();
+                        } else {
+                            mView.mSwipeRefresh.setVisibility(View.VISIBLE);
+                            mView.hideLoading();
+                            mView.getExchangeListAdapter().loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ExchangeListBean data) {
+                        mView.mSwipeRefresh.setRefreshing(false);
+                        if (isRefresh) {
+                            if (data == null || data.getData() == null) {
+                                mView.mSwipeRefresh.setVisibility(View.GONE);
+                                mView.showNetError();
+                            } else if (data.getData().size() > 0) {
+                                mView.mSwipeRefresh.setVisibility(View.VISIBLE);
+                                mView.hideLoading();
+                                mView.refreshList(data.getData());
+                                if (data.getTotal() == 0 || data.getTotal() <= mView.getDatas().size())
+                                    mView.getExchangeListAdapter().loadMoreEnd();
+                                else
+                                    mView.getExchangeListAdapter().loadMoreComplete();
+                            } else {
+                                mView.mSwipeRefresh.setVisibility(View.GONE);
+                                mView.showNoData();
+                            }
+                        } else {
+                            if (data != null && data.getData() != null) {
+                                if (data.getData().size() > 0) {
+                                    mView.mSwipeRefresh.setVisibility(View.VISIBLE);
+                                    mView.hideLoading();
+                                    mView.refreshList(data.getData());
+                                    if (data.getTotal() == 0 || data.getTotal() <= mView.getDatas().size())
+                                        mView.getExchangeListAdapter().loadMoreEnd();
+                                    else
+                                        mView.getExchangeListAdapter().loadMoreComplete();
+                                } else {
+                                    mView.mSwipeRefresh.setVisibility(View.VISIBLE);
+                                    mView.hideLoading();
+                                    mView.getExchangeListAdapter().loadMoreEnd();
+                                }
+                            } else {
+                                mView.mSwipeRefresh.setVisibility(View.VISIBLE);
+                                mView.hideLoading();
+                                mView.getExchangeListAdapter().loadMoreFail();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getMoreData() {
+        getData(false);
+    }
+
+    @Override
+    public <T> void registerRxBus(Class<T> eventType, Action1<T> action) {
+        Subscription subscription = mRxBus.doSubscribe(eventType, action, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Logger.e(throwable.toString());
+            }
+        });
+        mRxBus.addSubscription(this, subscription);
+    }
+
+    @Override
+    public void unregisterRxBus() {
+        mRxBus.unSubscribe(this);
+    }
+}

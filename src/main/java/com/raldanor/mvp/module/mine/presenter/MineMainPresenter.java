@@ -1,0 +1,11 @@
+package com.raldanor.mvp.module.mine.presenter;
+
+import com.raldanor.mvp.module.base.IRxBusPresenter;
+import com.trello.rxlifecycle.LifecycleTransformer;
+
+public interface MineMainPresenter<T> extends IRxBusPresenter {
+    void onSuccess(T list);
+    void onFailure(String msg, Exception e);
+    void loadActionBack(int code, Object obj);
+    <T> LifecycleTransformer<T> bindToLife();
+}

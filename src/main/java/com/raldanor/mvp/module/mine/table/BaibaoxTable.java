@@ -1,0 +1,4 @@
+package com.raldanor.mvp.module.mine.table;
+
+public class BaibaoxTable {
+}

@@ -1,0 +1,5 @@
+package com.raldanor.mvp.module.task.callback;
+
+public interface AnimCallback {
+    void cancelAnim();
+}

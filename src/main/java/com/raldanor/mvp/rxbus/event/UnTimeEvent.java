@@ -1,0 +1,9 @@
+package com.raldanor.mvp.rxbus.event;
+
+public class UnTimeEvent {
+
+    public UnTimeEvent() {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.raldanor.mvp.widget.convenientbanner.listener;
+
+public interface OnItemClickListener {
+
+    void onItemClick(int position);
+}

@@ -1,0 +1,6 @@
+package com.raldanor.mvp.widget.dialog;
+
+public interface ActionCallback {
+    void callbackOk();
+    void callbackCancel();
+}

@@ -1,0 +1,10 @@
+package com.raldanor.recycler.helper;
+
+/**
+ * 处理自身的表现效果
+ */
+
+public interface ItemTouchHelperViewHolder {
+    void onItemSelected();
+    void onItemClear();
+}
