@@ -34,7 +34,7 @@ public class BaseAction {
      * @param subscriber       订阅者
      * @param observable       Observable<BaseEntity>
      */
-    public static void request(Observable<BaseEntity> observable, Action0 onSubscribe,
+    public static void request(Observable<? extends BaseEntity> observable, Action0 onSubscribe,
                                Observable.Transformer<BaseEntity, BaseEntity> transformer, final Subscriber subscriber) {
         observable
                 .doOnSubscribe(onSubscribe)
@@ -107,7 +107,7 @@ public class BaseAction {
 
     }
 
-    public static void requestReportingTask(Observable<BaseEntity> observable, Action0 onSubscribe,
+    public static void requestReportingTask(Observable<? extends BaseEntity> observable, Action0 onSubscribe,
                                             final Subscriber subscriber) {
         observable
                 .doOnSubscribe(onSubscribe)
@@ -148,7 +148,7 @@ public class BaseAction {
     }
 
 
-    public static void requestReportingTask2(Observable<BaseEntity3> observable, Action0 onSubscribe,
+    public static void requestReportingTask2(Observable<? extends BaseEntity3> observable, Action0 onSubscribe,
                                              final Subscriber subscriber) {
         observable
                 .doOnSubscribe(onSubscribe)
@@ -261,7 +261,7 @@ public class BaseAction {
      * @param subscriber       订阅者
      * @param observable       Observable<BaseEntity>
      */
-    public static void requestNoCheckUser(Observable<BaseEntity> observable, Action0 onSubscribe,
+    public static void requestNoCheckUser(Observable<? extends BaseEntity> observable, Action0 onSubscribe,
                                           Observable.Transformer<BaseEntity, BaseEntity> transformer, final Subscriber subscriber) {
         observable
                 .doOnSubscribe(onSubscribe)
@@ -299,7 +299,7 @@ public class BaseAction {
      * @param subscriber       订阅者
      * @param observable       Observable<BaseEntity3>
      */
-    public static void requestNoCheckUser2(Observable<BaseEntity3> observable, Action0 onSubscribe,
+    public static void requestNoCheckUser2(Observable<? extends BaseEntity3> observable, Action0 onSubscribe,
                                            Observable.Transformer<BaseEntity3, BaseEntity3> transformer,
                                            final Subscriber subscriber) {
         observable
@@ -333,7 +333,7 @@ public class BaseAction {
     /**
      * 此接口不做token过期判断
      */
-    public static void requestOfPageFinish(Observable<BaseEntity> observable, Action0 onSubscribe,
+    public static void requestOfPageFinish(Observable<? extends BaseEntity> observable, Action0 onSubscribe,
                                                 final Subscriber subscriber) {
         observable
                 .doOnSubscribe(onSubscribe)

@@ -5,6 +5,7 @@ import com.raldanor.mvp.api.BaseAction;
 import com.raldanor.mvp.api.RetrofitApiZG;
 import com.raldanor.mvp.module.gift.presenter.MainGiftH5Presenter;
 import com.raldanor.mvp.module.gift.table.bean.MainGiftBean;
+import com.raldanor.mvp.module.gift.table.bean.PTMainGiftBean;
 import com.raldanor.mvp.utils.ToastUtils;
 
 import rx.Subscriber;
@@ -32,7 +33,7 @@ public class MainGiftH5ModelImpl implements MainGiftH5Model<MainGiftBean> {
                     }
                 },
                 presenter.bindToLife(),
-                new Subscriber<MainGiftBean>() {
+                new Subscriber<PTMainGiftBean>() {
                     @Override
                     public void onCompleted() {}
 
@@ -44,7 +45,9 @@ public class MainGiftH5ModelImpl implements MainGiftH5Model<MainGiftBean> {
                     }
 
                     @Override
-                    public void onNext(MainGiftBean mainGiftBean) {
+                    public void onNext(PTMainGiftBean data) {
+                        MainGiftBean mainGiftBean = new MainGiftBean();//giftMain 返回 PTMainGiftBean
+                        mainGiftBean.setGift_games(data.getGift_games());
                         mainGiftBean.setId(System.currentTimeMillis() / 1000);//以秒级时间戳作为主键
                         presenter.onSuccess(mainGiftBean);
                     }

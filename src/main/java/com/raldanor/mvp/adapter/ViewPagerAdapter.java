@@ -1,0 +1,61 @@
+package com.raldanor.mvp.adapter;
+
+import android.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * ViewPager 的 Fragment 适配器：页面和标题由调用方设置
+ * (FragmentManager 为平台类型，getSupportFragmentManager() 与 getChildFragmentManager() 都可传入)
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+    private List<String> mTitles;
+    private List<Fragment> mFragments;
+
+    public ViewPagerAdapter(FragmentManager fm) {
+        super(fm);
+        mFragments = new ArrayList<>();
+        mTitles = new ArrayList<>();
+    }
+
+    public void setItems(List<Fragment> fragments, List<String> titles) {
+        mFragments = fragments;
+        mTitles = titles;
+        notifyDataSetChanged();
+    }
+
+    public void setItems(List<Fragment> fragments, String[] titles) {
+        mFragments = fragments;
+        mTitles = Arrays.asList(titles);
+        notifyDataSetChanged();
+    }
+
+    public void addItem(Fragment fragment, String title) {
+        mFragments.add(fragment);
+        mTitles.add(title);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (position < mTitles.size()) {
+            return mTitles.get(position);
+        }
+        return null;
+    }
+}

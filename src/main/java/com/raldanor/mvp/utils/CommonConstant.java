@@ -1,0 +1,16 @@
+package com.raldanor.mvp.utils;
+
+import com.raldanor.mvp.api.RetrofitService;
+
+/**
+ * 常量
+ */
+public final class CommonConstant {
+
+    /** 龙币充值页面(H5), 在游戏服务器上 */
+    public static final String LB_PAY_URL = RetrofitService.getBaseUrl() + "h5/lb_pay.html";
+
+    private CommonConstant() {
+        throw new AssertionError();
+    }
+}

@@ -1,0 +1,54 @@
+package com.raldanor.mvp.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager 可关闭手势翻页; 多指触摸时 ViewPager 偶发的 pointerIndex 异常在这里吞掉.
+ */
+public class FlexibleViewPager extends ViewPager {
+
+    private boolean mScrollable = true;
+
+    public FlexibleViewPager(Context context) {
+        super(context);
+    }
+
+    public FlexibleViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollable(boolean scrollable) {
+        mScrollable = scrollable;
+    }
+
+    public boolean isScrollable() {
+        return mScrollable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!mScrollable) {
+            return false;
+        }
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!mScrollable) {
+            return false;
+        }
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for the Android support library class android.support.v4.app.FragmentPagerAdapter:
+// each page is a fragment, added through the fragment manager into the pager's view and
+// detached (kept in the manager) when it leaves the pager's window.
+package android.support.v4.app;
+
+import android.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+
+    private final android.app.FragmentManager mFragmentManager;
+    private FragmentTransaction mCurTransaction;
+    private android.app.Fragment mCurrentPrimaryItem;
+
+    public FragmentPagerAdapter(android.app.FragmentManager fm) {
+        mFragmentManager = FragmentManager.unwrap(fm);
+    }
+
+    public abstract Fragment getItem(int position);
+
+    @Override
+    public void startUpdate(ViewGroup container) {
+        if (container.getId() == View.NO_ID) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (mCurTransaction == null) {
+            mCurTransaction = mFragmentManager.beginTransaction();
+        }
+        String name = makeFragmentName(container.getId(), position);
+        android.app.Fragment fragment = mFragmentManager.findFragmentByTag(name);
+        if (fragment != null) {
+            mCurTransaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            mCurTransaction.add(container.getId(), fragment, name);
+        }
+        if (fragment != mCurrentPrimaryItem) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (mCurTransaction == null) {
+            mCurTransaction = mFragmentManager.beginTransaction();
+        }
+        mCurTransaction.detach((android.app.Fragment) object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        android.app.Fragment fragment = (android.app.Fragment) object;
+        if (fragment != mCurrentPrimaryItem) {
+            if (mCurrentPrimaryItem != null) {
+                mCurrentPrimaryItem.setMenuVisibility(false);
+                mCurrentPrimaryItem.setUserVisibleHint(false);
+            }
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+            }
+            mCurrentPrimaryItem = fragment;
+        }
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (mCurTransaction != null) {
+            FragmentTransaction transaction = mCurTransaction;
+            mCurTransaction = null;
+            transaction.commitAllowingStateLoss();
+            try {
+                mFragmentManager.executePendingTransactions();
+            } catch (IllegalStateException alreadyExecuting) {
+                // Called from within the manager's own work: it runs the commit when that ends.
+            }
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((android.app.Fragment) object).getView() == view;
+    }
+
+    private static String makeFragmentName(int viewId, long id) {
+        return "android:switcher:" + viewId + ":" + id;
+    }
+}
