@@ -16,7 +16,5 @@ import static java.lang.annotation.RetentionPolicy.CLASS;
 @Retention(CLASS)
 @Target({TYPE, METHOD, CONSTRUCTOR, FIELD, PACKAGE})
 public @interface RequiresApi {
-    int value() default 1;
-
     int api() default 1;
 }

@@ -26,11 +26,9 @@ public class BGASwipeBackHelper {
     private boolean mSwipeBackEnable = true;
     private boolean mIsOnlyTrackingLeftEdge = true;
     private boolean mIsWeChatStyle = true;
-    private int mShadowResId;
     private boolean mIsNeedShowShadow = true;
     private boolean mIsShadowAlphaGradient = true;
     private float mSwipeBackThreshold = 0.3f;
-    private boolean mIsNavigationBarOverlap = false;
 
     /** Remembers the view types (banners, pagers, ...) whose own horizontal drags a swipe must leave alone. */
     public static void init(Application application, List<Class<? extends View>> problemViewClassList) {
@@ -60,11 +58,6 @@ public class BGASwipeBackHelper {
         return this;
     }
 
-    public BGASwipeBackHelper setShadowResId(int shadowResId) {
-        mShadowResId = shadowResId;
-        return this;
-    }
-
     public BGASwipeBackHelper setIsNeedShowShadow(boolean isNeedShowShadow) {
         mIsNeedShowShadow = isNeedShowShadow;
         return this;
@@ -80,43 +73,15 @@ public class BGASwipeBackHelper {
         return this;
     }
 
-    public BGASwipeBackHelper setIsNavigationBarOverlap(boolean overlap) {
-        mIsNavigationBarOverlap = overlap;
-        return this;
-    }
-
     /** No swipe gesture runs in this stand-in. */
     public boolean isSliding() {
         return false;
-    }
-
-    public void forward(Class<?> cls) {
-        forward(new Intent(mActivity, cls));
-    }
-
-    public void forward(Class<?> cls, int requestCode) {
-        forward(new Intent(mActivity, cls), requestCode);
-    }
-
-    public void forwardAndFinish(Class<?> cls) {
-        forwardAndFinish(new Intent(mActivity, cls));
     }
 
     public void forward(Intent intent) {
         closeKeyboard();
         mActivity.startActivity(intent);
         executeForwardAnim();
-    }
-
-    public void forward(Intent intent, int requestCode) {
-        closeKeyboard();
-        mActivity.startActivityForResult(intent, requestCode);
-        executeForwardAnim();
-    }
-
-    public void forwardAndFinish(Intent intent) {
-        forward(intent);
-        mActivity.finish();
     }
 
     /** Back to the previous activity (back key or back button). */
@@ -133,15 +98,15 @@ public class BGASwipeBackHelper {
         executeSwipeBackAnim();
     }
 
-    public void executeForwardAnim() {
+    private void executeForwardAnim() {
         mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    public void executeBackwardAnim() {
+    private void executeBackwardAnim() {
         mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    public void executeSwipeBackAnim() {
+    private void executeSwipeBackAnim() {
         mActivity.overridePendingTransition(0, 0);
     }
 

@@ -18,8 +18,4 @@ public class AutoLinearLayout extends LinearLayout {
     public AutoLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public AutoLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

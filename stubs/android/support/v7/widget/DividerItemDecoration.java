@@ -1,5 +1,5 @@
 // Stand-in for the Android support library class android.support.v7.widget.DividerItemDecoration:
-// draws the theme's list divider (or a given drawable) after each item of a RecyclerView.
+// draws the theme's list divider after each item of a RecyclerView.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -15,29 +15,18 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
 
-    private Drawable mDivider;
-    private int mOrientation;
+    private final Drawable mDivider;
+    private final int mOrientation;
     private final Rect mBounds = new Rect();
 
     public DividerItemDecoration(Context context, int orientation) {
         TypedArray a = context.obtainStyledAttributes(ATTRS);
         mDivider = a.getDrawable(0);
         a.recycle();
-        setOrientation(orientation);
-    }
-
-    public void setOrientation(int orientation) {
         if (orientation != HORIZONTAL && orientation != VERTICAL) {
             throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
         }
         mOrientation = orientation;
-    }
-
-    public void setDrawable(Drawable drawable) {
-        if (drawable == null) {
-            throw new IllegalArgumentException("Drawable cannot be null.");
-        }
-        mDivider = drawable;
     }
 
     @Override

@@ -153,8 +153,11 @@ public class DownloadTask implements Runnable {
                 mFileInfo.setLoadBytes(loaded);
 
                 long now = System.currentTimeMillis();
-                if (now - lastTime >= mConfig.getUpdateInterval()) {
-                    mFileInfo.setSpeed((loaded - lastBytes) * 1000 / (now - lastTime));
+                long elapsed = now - lastTime;
+                if (elapsed >= mConfig.getUpdateInterval()) {
+                    if (elapsed > 0) {
+                        mFileInfo.setSpeed((loaded - lastBytes) * 1000 / elapsed);
+                    }
                     mFileInfo.setStatus(FileInfo.STATUS_DOWNLOADING);
                     mDao.update(mFileInfo);
                     mListener.onUpdate(mFileInfo);

@@ -36,7 +36,8 @@ import rx.subjects.BehaviorSubject;
 /**
  * 基类Activity：布局、注入、标题栏、加载/出错界面、下拉刷新和生命周期绑定
  */
-public abstract class BaseActivity<T extends IBasePresenter> extends FragmentActivity implements IBaseView, EmptyLayout.OnRetryListener {
+public abstract class BaseActivity<T extends IBasePresenter> extends FragmentActivity implements IBaseView, EmptyLayout.OnRetryListener,
+        ViewPageSwitchView.OnViewPageSelectChange, ViewPageSkinSwitchView.OnViewPageSelectChange {
 
     /**
      * 把 EmptyLayout 放在基类统一处理，@Nullable 表明 View 可以为 null
@@ -163,6 +164,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends FragmentAct
         setContentView(attachLayoutRes());
         ButterKnife.bind(this);
         initTitleBackGround();
+        initSwitchView();
         initInjector();
         initSwipeRefresh();
         initViews();
@@ -231,6 +233,39 @@ public abstract class BaseActivity<T extends IBasePresenter> extends FragmentAct
             else
                 mImgTitleBg.setImageDrawable(getResources().getDrawable(R.drawable.background_banner));
         }
+    }
+
+    /**
+     * 标题栏的 手游/H5 切换：按皮肤显示一个切换控件并与 ViewPager 联动
+     */
+    private void initSwitchView() {
+        if (mViewPager == null) {
+            return;
+        }
+        boolean skin = isNewSkin && !isChannel;
+        if (skin && mSwitchViewSkin != null) {
+            mSwitchViewSkin.setVisibility(View.VISIBLE);
+            mSwitchViewSkin.bindViewPager(mViewPager);
+            mSwitchViewSkin.setClickCallBack(this);
+        } else if (mSwitchView != null) {
+            mSwitchView.setVisibility(View.VISIBLE);
+            mSwitchView.bindViewPager(mViewPager);
+            mSwitchView.setClickCallBack(this);
+        }
+    }
+
+    /**
+     * 切换到左边一页 (手游)
+     */
+    @Override
+    public void onPageSelectedLeft() {
+    }
+
+    /**
+     * 切换到右边一页 (H5)
+     */
+    @Override
+    public void onPageSelectedRight() {
     }
 
     /**
@@ -339,6 +374,12 @@ public abstract class BaseActivity<T extends IBasePresenter> extends FragmentAct
     public void showNoData() {
         if (mEmptyLayout != null) {
             mEmptyLayout.showNoDataView();
+        }
+    }
+
+    public void showNetErrorNoRefresh() {
+        if (mEmptyLayout != null) {
+            mEmptyLayout.showErrorViewNoRefresh();
         }
     }
 

@@ -21,6 +21,8 @@ import butterknife.ButterKnife;
 import com.raldanor.mvp.injector.components.ApplicationComponent;
 import com.raldanor.mvp.utils.SkinUtils;
 import com.raldanor.mvp.widget.EmptyLayout;
+import com.raldanor.mvp.widget.ViewPageSkinSwitchView;
+import com.raldanor.mvp.widget.ViewPageSwitchView;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.OutsideLifecycleException;
 import com.trello.rxlifecycle.RxLifecycle;
@@ -58,6 +60,12 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
     @Nullable
     @BindView(R.id.img_title_bg)
     public ImageView mImgTitleBg;
+    @Nullable
+    @BindView(R.id.viewpage_switchview)
+    public ViewPageSwitchView mSwitchView;
+    @Nullable
+    @BindView(R.id.viewpage_switchview_skin)
+    public ViewPageSkinSwitchView mSwitchViewSkin;
 
     @Inject
     protected T mPresenter;
@@ -168,6 +176,7 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
             getIsSkin();
             getIsChannel();
             initTitleBackGround();
+            initSwitchView();
             initInjector();
             initSwipeRefresh();
             initViews();
@@ -269,6 +278,57 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
     }
 
     /**
+     * 标题栏的 手游/H5 切换：按皮肤显示一个切换控件并与 ViewPager 联动
+     */
+    private void initSwitchView() {
+        if (mViewPager == null) {
+            return;
+        }
+        boolean skin = isNewSkin && !isChannel;
+        if (skin && mSwitchViewSkin != null) {
+            mSwitchViewSkin.setVisibility(View.VISIBLE);
+            mSwitchViewSkin.bindViewPager(mViewPager);
+            mSwitchViewSkin.setClickCallBack(new ViewPageSkinSwitchView.OnViewPageSelectChange() {
+                @Override
+                public void onPageSelectedLeft() {
+                    selectLeftPage();
+                }
+
+                @Override
+                public void onPageSelectedRight() {
+                    selectRightPage();
+                }
+            });
+        } else if (mSwitchView != null) {
+            mSwitchView.setVisibility(View.VISIBLE);
+            mSwitchView.bindViewPager(mViewPager);
+            mSwitchView.setClickCallBack(new ViewPageSwitchView.OnViewPageSelectChange() {
+                @Override
+                public void onPageSelectedLeft() {
+                    selectLeftPage();
+                }
+
+                @Override
+                public void onPageSelectedRight() {
+                    selectRightPage();
+                }
+            });
+        }
+    }
+
+    /**
+     * 切换到左边一页 (手游)
+     */
+    protected void selectLeftPage() {
+    }
+
+    /**
+     * 切换到右边一页 (H5)
+     */
+    protected void selectRightPage() {
+    }
+
+    /**
      * 初始化下拉刷新：默认下拉时刷新界面，子类可在 initViews() 中替换监听
      */
     private void initSwipeRefresh() {
@@ -314,6 +374,12 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
     public void showNoData() {
         if (mEmptyLayout != null) {
             mEmptyLayout.showNoDataView();
+        }
+    }
+
+    public void showNetErrorNoRefresh() {
+        if (mEmptyLayout != null) {
+            mEmptyLayout.showErrorViewNoRefresh();
         }
     }
 

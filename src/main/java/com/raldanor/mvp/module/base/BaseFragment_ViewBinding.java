@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.raldanor.mvp.widget.EmptyLayout;
+import com.raldanor.mvp.widget.ViewPageSkinSwitchView;
+import com.raldanor.mvp.widget.ViewPageSwitchView;
 import com.yx19196.yllive.R;
 
 public class BaseFragment_ViewBinding<T extends BaseFragment> implements Unbinder {
@@ -24,6 +26,8 @@ public class BaseFragment_ViewBinding<T extends BaseFragment> implements Unbinde
         target.mImgSearch = finder.findOptionalViewAsType(source, R.id.img_search, "field 'mImgSearch'", ImageView.class);
         target.mViewPager = finder.findOptionalViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         target.mImgTitleBg = finder.findOptionalViewAsType(source, R.id.img_title_bg, "field 'mImgTitleBg'", ImageView.class);
+        target.mSwitchView = finder.findOptionalViewAsType(source, R.id.viewpage_switchview, "field 'mSwitchView'", ViewPageSwitchView.class);
+        target.mSwitchViewSkin = finder.findOptionalViewAsType(source, R.id.viewpage_switchview_skin, "field 'mSwitchViewSkin'", ViewPageSkinSwitchView.class);
     }
 
     @Override
@@ -38,6 +42,8 @@ public class BaseFragment_ViewBinding<T extends BaseFragment> implements Unbinde
         target.mImgSearch = null;
         target.mViewPager = null;
         target.mImgTitleBg = null;
+        target.mSwitchView = null;
+        target.mSwitchViewSkin = null;
 
         this.target = null;
     }

@@ -1,33 +1,22 @@
 package com.raldanor.mvp.module.base;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
 /**
- * 公会版首页列表的基础 ViewHolder：绑定控件，按 id 查找并缓存子控件
+ * 公会版首页多类型列表 (BaseMultiItemQuickAdapter) 的基础 ViewHolder：绑定控件，保存上下文
  */
-public class BaseGuildRecyclerViewHolder extends RecyclerView.ViewHolder {
+public class BaseGuildRecyclerViewHolder extends BaseViewHolder {
 
     protected Context mContext;
-    private final SparseArray<View> mViews = new SparseArray<>();
 
     public BaseGuildRecyclerViewHolder(View itemView) {
         super(itemView);
         mContext = itemView.getContext();
         ButterKnife.bind(this, itemView);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected <V extends View> V getView(int viewId) {
-        View view = mViews.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            mViews.put(viewId, view);
-        }
-        return (V) view;
     }
 }

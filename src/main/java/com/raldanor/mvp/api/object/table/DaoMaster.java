@@ -98,8 +98,12 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(MyVoucherTableDao.class);
     }
 
+    /**
+     * Session without identity scope: several tables have int primary keys, which greenDAO's
+     * numeric identity scope (keyed by Long) cannot hold.
+     */
     public DaoSession newSession() {
-        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.None, daoConfigMap);
     }
 
     public DaoSession newSession(IdentityScopeType type) {
