@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.sobot.chat.R;
 import com.yx19196.listener.PersonalInfoEditListener;
-import com.yx19196.utils.Bitmap.PhotoUtil;
-import com.yx19196.utils.FileUtils;
+import com.raldanor.mvp.utils.FileUtils;
+import com.raldanor.mvp.utils.PhotoUtil;
 import com.yx19196.view.LoadingDialog;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.yx19196.handler.SplashImgHandler;
 import com.yx19196.handler.SplashImgThread;
 import com.yx19196.service.JudgeNetState;
 import com.yx19196.utils.ChannelNumberUtil;
-import com.yx19196.utils.FileUtils;
+import com.raldanor.mvp.utils.FileUtils;
 
 import java.io.File;
 import java.util.Timer;

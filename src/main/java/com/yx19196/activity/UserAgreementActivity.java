@@ -27,7 +27,7 @@ public class UserAgreementActivity extends BaseActivity {
 		initTitle();
 		tvAgreement = (TextView) findViewById(R.string.sobot_ok);
 		InputStream inputStream = getResources().openRawResource(
-				R.color.sobot_welcomeBackcolor);// 读取用户协议文本资源
+				com.yx19196.yllive.R.raw.yl_agreement);// 读取用户协议文本资源
 		String agreementText = Utils.getTXT2String(inputStream);
 		tvAgreement.setText(agreementText);// 设置用户协议内容
 	}

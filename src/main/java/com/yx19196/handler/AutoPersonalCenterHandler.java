@@ -11,6 +11,7 @@ import com.yx19196.base.HttpPostResultVo;
 import com.yx19196.bean.LBBalanceResponseVo;
 import com.yx19196.bean.PersonalInfo;
 import com.yx19196.bean.UserInfoResultVo;
+import com.yx19196.global.Constant;
 
 /**
  * 静默登录
@@ -79,6 +80,7 @@ public class AutoPersonalCenterHandler extends Handler {
 			}
 		}
 		userOtherHandler= new UserInfoOtherHandler(personalInfo,mActivity);
+		threadOther = new PersonalCenterThread(mActivity, userOtherHandler, Constant.USER_INFO_FLAG.USERINFOOTHER, personalInfo);
 		threadOther.start();
 	};
 }
