@@ -46,8 +46,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +55,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -132,7 +133,14 @@ public class GameServer {
 
     private GameServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        executor = Executors.newCachedThreadPool();
+        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "game-server");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
         http.setExecutor(executor);
         http.createContext("/", new HttpHandler() {
             @Override
@@ -199,6 +207,14 @@ public class GameServer {
     public synchronized void setLatestVersion(int versionCode, String versionName) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
+    }
+
+    synchronized int latestVersion() {
+        return latestVersionCode;
+    }
+
+    synchronized String latestVersionName() {
+        return latestVersionName;
     }
 
     // ---- HTTP ----
@@ -298,7 +314,7 @@ public class GameServer {
             this.body = body;
             this.token = token == null ? "" : token.trim();
             parse(query);
-            if (body.length > 0 && (contentType == null || !contentType.startsWith("multipart"))) {
+            if (body.length > 0 && (contentType == null || contentType.contains("x-www-form-urlencoded"))) {
                 parse(new String(body, UTF_8));
             }
         }
@@ -790,21 +806,28 @@ public class GameServer {
         return ok("data", userInfo(u));
     }
 
-    private Map<String, Object> login(Req r) {
-        User u = users.get(r.s("username"));
-        if (u == null) {
+    /** The user of an account name, else the (first) user bound to that phone number, or null. */
+    User user(String nameOrPhone) {
+        User u = users.get(nameOrPhone);
+        if (u == null && isPhone(nameOrPhone)) {
             for (User other : users.values()) {
-                if (!other.phone.isEmpty() && other.phone.equals(r.s("username"))) {
+                if (u == null && other.phone.equals(nameOrPhone)) {
                     u = other;
                 }
             }
         }
+        return u;
+    }
+
+    private Map<String, Object> login(Req r) {
+        User u = user(r.s("username"));
         if (u == null) {
             return err(E_NO_USER, "用户不存在");
         }
         if (!u.password.equals(password(r.s("password")))) {
             return err(E_PASSWORD, "密码错误");
         }
+        u.logins++;
         newToken(u);
         return ok("data", userInfo(u));
     }
@@ -928,7 +951,7 @@ public class GameServer {
             u.image = r.s("image");
         }
         if (infoRatio(u) == 100) {
-            completeOnce(u, 10);
+            complete(u, 10);
         }
         return ok();
     }
@@ -949,7 +972,7 @@ public class GameServer {
             u.phone = "";
         } else {
             u.phone = phone;
-            completeOnce(u, 11);
+            complete(u, 11);
         }
         phoneCodes.remove(phone);
         return ok();
@@ -1282,7 +1305,7 @@ public class GameServer {
             info.put("is_notice", u != null && u.notices.contains(g.id + ":" + s.id) ? 1 : 0);
             (s.time < tomorrow ? todayList : comeList).add(info);
         }
-        return ok("itemType", 0, "today_server", todayList,
+        return ok("today_server", todayList,
                 "come_server", map("total", comeList.size(), "data", page(comeList, r)));
     }
 
@@ -1353,10 +1376,6 @@ public class GameServer {
         }
         addPoints(u, (Integer) task[4], (String) task[2]);
         return true;
-    }
-
-    void completeOnce(User u, int taskId) {
-        complete(u, taskId);
     }
 
     static int infoRatio(User u) {
@@ -1529,7 +1548,7 @@ public class GameServer {
         p.remain--;
         u.orders.add(0, o);
         addPoints(u, (int) -p.price, "兑换 " + p.name);
-        completeOnce(u, 8);
+        complete(u, 8);
         Message m = addMessage(u, "system", 7, "兑换成功", "您已成功兑换" + p.name + "，订单号" + o.no + "。查看订单");
         m.orderId = o.id;
         return ok("data", map("id", o.id, "order_no", o.no));
@@ -1672,6 +1691,7 @@ public class GameServer {
         String code = g.codes.removeFirst();
         g.issued.add(code);
         u.gifts.put(g.id, code);
+        u.giftTimes.put(g.id, now("yyyy-MM-dd HH:mm"));
         Game game = game(g.gameId);
         Message m = addMessage(u, "game", 2, "礼包领取成功", "您已领取" + game.name + g.name + "，礼包码：" + code + "。查看礼包");
         m.gameId = game.id;
@@ -1934,7 +1954,13 @@ public class GameServer {
         String province = "";
         String city = "";
         String address = "";
+        String email = "";
+        String localid = "";
+        String legacyToken = "";
+        String gameToken = "";
         int bonus;
+        int coins;
+        int logins;
         int shares;
         boolean resetAllowed;
         final List<Long> played = new ArrayList<>();
@@ -1942,6 +1968,7 @@ public class GameServer {
         final Set<Long> reserves = new HashSet<>();
         final Set<String> notices = new HashSet<>();
         final Map<Integer, String> gifts = new LinkedHashMap<>();
+        final Map<Integer, String> giftTimes = new HashMap<>();
         final List<Address> addresses = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
         final List<Map<String, Object>> integral = new ArrayList<>();

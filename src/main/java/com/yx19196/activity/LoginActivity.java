@@ -15,6 +15,8 @@ import com.yx19196.bean.PersonalInfo;
 import com.yx19196.listener.LoginAcitivityListener;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 /**
  * 登录界面
@@ -48,6 +50,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(PersonalInfo event) {
         if (event.getType() == 1) {
             finish();

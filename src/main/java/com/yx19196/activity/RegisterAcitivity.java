@@ -15,6 +15,8 @@ import com.yx19196.bean.PersonalInfo;
 import com.yx19196.listener.RegisterActivityListener;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 /**
  * 注册页面
@@ -80,6 +82,7 @@ public class RegisterAcitivity extends BaseActivity implements TextWatcher
 		activityListener=new RegisterActivityListener(RegisterAcitivity.this);
 		 EventBus.getDefault().register(this);
 	} 
+	@Subscribe(threadMode = ThreadMode.MainThread)
 	public void onEventMainThread(PersonalInfo event) 
 	{
 		switch (event.getType())

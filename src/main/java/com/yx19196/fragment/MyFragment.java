@@ -27,6 +27,8 @@ import com.yx19196.view.CircleImageView;
 import com.yx19196.yllive.R;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 /**
  * “我的”页面
@@ -125,6 +127,7 @@ public class MyFragment extends Fragment{
 	}
 	
 	/* 接收EventBus发来的用户信息事件 */
+	@Subscribe(threadMode = ThreadMode.MainThread)
 	public void onEventMainThread(PersonalInfo info) {
 		switch (info.getType()) {
 		case 1:
