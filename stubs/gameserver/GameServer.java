@@ -203,6 +203,56 @@ public class GameServer {
         return g == null ? -1 : g.codes.size();
     }
 
+    /** Credits a user with points (as a task would), recorded in the user's points list. */
+    public synchronized void givePoints(String userName, int points) {
+        User u = users.get(userName);
+        if (u != null) {
+            addPoints(u, points, "系统赠送");
+        }
+    }
+
+    /** Items left of a product, or -1 when there is no such product. */
+    public synchronized int getProductStock(int productId) {
+        Product p = product(productId);
+        return p == null ? -1 : p.remain;
+    }
+
+    /** The order numbers of a user's exchanges, newest first. */
+    public synchronized List<String> getOrderNos(String userName) {
+        List<String> list = new ArrayList<>();
+        User u = users.get(userName);
+        if (u != null) {
+            for (Order o : u.orders) {
+                list.add(o.no);
+            }
+        }
+        return list;
+    }
+
+    /** The games a user follows (watch), in order. */
+    public synchronized List<Long> getWatches(String userName) {
+        User u = users.get(userName);
+        return u == null ? Collections.<Long>emptyList() : new ArrayList<>(u.watches);
+    }
+
+    /** The upcoming games a user has reserved. */
+    public synchronized Set<Long> getReserves(String userName) {
+        User u = users.get(userName);
+        return u == null ? Collections.<Long>emptySet() : new HashSet<>(u.reserves);
+    }
+
+    /** The games a user has played (addGamePlayInfo), most recent first. */
+    public synchronized List<Long> getPlayed(String userName) {
+        User u = users.get(userName);
+        return u == null ? Collections.<Long>emptyList() : new ArrayList<>(u.played);
+    }
+
+    /** The server openings a user asked to be reminded of, as "gameId:serverId". */
+    public synchronized Set<String> getServerNotices(String userName) {
+        User u = users.get(userName);
+        return u == null ? Collections.<String>emptySet() : new HashSet<>(u.notices);
+    }
+
     /** Sets the newest app version that checkVersion reports (default 0: every app is up to date). */
     public synchronized void setLatestVersion(int versionCode, String versionName) {
         latestVersionCode = versionCode;
@@ -538,7 +588,7 @@ public class GameServer {
                 return giftMain(kind, r, u);
             case "giftMain_gh":
                 return ok("gift_games", page(giftGames(kind, false), r),
-                        "guild_gifts", giftInfos(giftsOf(kind, null, true, ""), u));
+                        "guild_gifts", page(giftInfos(giftsOf(kind, null, true, ""), u), r));
             case "getMoreGift_mainpt":
                 return ok("more_gifts", page(giftGames(kind, false), r));
             case "getMoreGift_maingh":
@@ -1064,7 +1114,12 @@ public class GameServer {
         if (all.isEmpty()) {
             return list;
         }
-        int start = (changeCounter++ * count) % all.size();
+        // each change starts elsewhere than the first batch (a batch as large as the list moves on by one)
+        int step = count < all.size() ? count : 1;
+        int start = (step * ++changeCounter) % all.size();
+        if (start == 0) {
+            start = step % all.size();
+        }
         for (int i = 0; i < Math.min(count, all.size()); i++) {
             list.add(all.get((start + i) % all.size()));
         }
@@ -1226,7 +1281,8 @@ public class GameServer {
         }
         for (Gift gift : own) {
             giftList.add(map("gift_id", gift.id, "gift_name", gift.name, "gift_number", gift.codes.size(),
-                    "gift_total", gift.total, "gift_status", Integer.parseInt(giftStatus(gift, u)), "isGuild", gift.guild ? 1 : 0));
+                    "gift_total", gift.total, "gift_status", u != null && u.gifts.containsKey(gift.id) ? 2 : 0, // detail: 2 = taken
+                    "isGuild", gift.guild ? 1 : 0));
         }
         List<Map<String, Object>> newsList = new ArrayList<>();
         for (News n : news) {
@@ -1260,8 +1316,28 @@ public class GameServer {
             return null;
         }
         return map("id", n.id, "title", n.title, "pic", url("img/news_" + n.id + ".png"),
-                "publish_date", date(n.time, "yyyy-MM-dd"), "article_url", url("page/news/" + n.id),
+                "publish_date", date(n.time, "yyyy-MM-dd"), "article_url", articleUrl(n),
                 "article_list", url("page/news"));
+    }
+
+    /** A news page's address; the game it is about rides along in the query (the news screen shows it below the page). */
+    String articleUrl(News n) {
+        String article = url("page/news/" + n.id);
+        Game g = game(n.gameId);
+        if (g == null) {
+            return article;
+        }
+        boolean h5 = "h5".equals(g.kind);
+        try {
+            return article + "?game_id=" + g.id + "&game_kind=" + g.kind
+                    + "&game_name=" + java.net.URLEncoder.encode(g.name, "UTF-8")
+                    + "&game_log=" + java.net.URLEncoder.encode(url("img/game_" + g.id + "_icon.png"), "UTF-8")
+                    + "&game_link=" + java.net.URLEncoder.encode(h5 ? url("page/h5/" + g.id) : "", "UTF-8")
+                    + "&game_adown=" + java.net.URLEncoder.encode(h5 ? "" : url("apk/game_" + g.id + ".apk"), "UTF-8")
+                    + "&game_brief=" + java.net.URLEncoder.encode(g.brief, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return article;
+        }
     }
 
     private Map<String, Object> topicInfo(Topic t) {
@@ -2109,18 +2185,18 @@ public class GameServer {
 
     private void seed() {
         // id, kind, name, type, tags, size, brief, downloads, rise, release (days from today), guild
-        addGame(1, "sy", "龙城霸业", 1, new int[]{1, 5}, "156.3M", "热血传奇，兄弟齐心攻沙城", 52000, 120, -300, true);
-        addGame(2, "sy", "三国志名将传", 3, new int[]{1, 4}, "98.6M", "运筹帷幄，名将助你一统天下", 41000, 300, -200, true);
-        addGame(3, "sy", "仙剑情缘", 1, new int[]{3, 6}, "210.5M", "御剑江湖，邂逅一段仙侠情缘", 38000, 800, -60, false);
-        addGame(4, "sy", "格斗之王", 2, new int[]{1}, "120.0M", "指尖连招，畅快格斗", 26000, 150, -150, false);
-        addGame(5, "sy", "萌宠消消乐", 4, new int[]{6}, "45.2M", "轻松消除，萌宠相伴", 18000, 900, -20, false);
-        addGame(6, "sy", "卡牌三国", 5, new int[]{4}, "80.1M", "收集名将卡牌，组建最强阵容", 9000, 50, -10, true);
-        addGame(7, "sy", "剑侠奇缘", 1, new int[]{2, 5}, "180.0M", "新派武侠，即将上线", 0, 0, 7, false);
-        addGame(8, "sy", "星际塔防", 3, new int[]{2}, "60.0M", "守卫星球，策略塔防", 0, 0, 14, false);
-        addGame(101, "h5", "传奇H5", 1, new int[]{1, 5}, "0M", "无需下载，即点即玩", 30000, 200, -100, true);
-        addGame(102, "h5", "消除达人", 4, new int[]{6}, "0M", "三消闯关，休闲好时光", 15000, 500, -30, false);
-        addGame(103, "h5", "三国战纪H5", 3, new int[]{4}, "0M", "经典街机三国，网页重现", 12000, 100, -50, true);
-        addGame(104, "h5", "仙侠问道", 1, new int[]{3}, "0M", "问道修仙，飞升成神", 8000, 700, -5, false);
+        addGame(1, "sy", "龙城霸业", 1, new int[]{1, 5}, "156.3", "热血传奇，兄弟齐心攻沙城", 52000, 120, -300, true);
+        addGame(2, "sy", "三国志名将传", 3, new int[]{1, 4}, "98.6", "运筹帷幄，名将助你一统天下", 41000, 300, -200, true);
+        addGame(3, "sy", "仙剑情缘", 1, new int[]{3, 6}, "210.5", "御剑江湖，邂逅一段仙侠情缘", 38000, 800, -60, false);
+        addGame(4, "sy", "格斗之王", 2, new int[]{1}, "120.0", "指尖连招，畅快格斗", 26000, 150, -150, false);
+        addGame(5, "sy", "萌宠消消乐", 4, new int[]{6}, "45.2", "轻松消除，萌宠相伴", 18000, 900, -20, false);
+        addGame(6, "sy", "卡牌三国", 5, new int[]{4}, "80.1", "收集名将卡牌，组建最强阵容", 9000, 50, -10, true);
+        addGame(7, "sy", "剑侠奇缘", 1, new int[]{2, 5}, "180.0", "新派武侠，即将上线", 0, 0, 7, false);
+        addGame(8, "sy", "星际塔防", 3, new int[]{2}, "60.0", "守卫星球，策略塔防", 0, 0, 14, false);
+        addGame(101, "h5", "传奇H5", 1, new int[]{1, 5}, "", "无需下载，即点即玩", 30000, 200, -100, true);
+        addGame(102, "h5", "消除达人", 4, new int[]{6}, "", "三消闯关，休闲好时光", 15000, 500, -30, false);
+        addGame(103, "h5", "三国战纪H5", 3, new int[]{4}, "", "经典街机三国，网页重现", 12000, 100, -50, true);
+        addGame(104, "h5", "仙侠问道", 1, new int[]{3}, "", "问道修仙，飞升成神", 8000, 700, -5, false);
 
         // game, server id, name, days from today, hour
         Object[][] serverRows = {

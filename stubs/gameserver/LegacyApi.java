@@ -219,18 +219,23 @@ final class LegacyApi {
         }
         int experience = u.logins * 10 + u.bonus;
         int rank = 1 + experience / 100;
-        return ok("user_id", String.valueOf(u.id), "user_name", u.name, "user_phone", u.phone, "user_email", u.email,
+        return ok("user_id", String.valueOf(u.id), "user_name", u.name, "user_phone", u.phone.isEmpty() ? null : u.phone, "user_email", u.email,
                 "user_iname", u.nickname, "user_regtype", u.phone.isEmpty() ? "onekey" : "phone",
                 "integral", String.valueOf(u.bonus), "experience", String.valueOf(experience),
                 "user_rank", String.valueOf(rank), "max_points", String.valueOf(rank * 100),
                 "rank_image", server.url("img/rank_" + rank + ".png"));
     }
 
+    /** An area not chosen yet is left out (the edit screen joins province-city-zone when all three are there). */
     private Map<String, Object> otherInfo(GameServer.User u) {
-        return ok("other_username", u.name, "other_nickname", u.nickname, "other_province", u.province,
-                "other_city", u.city, "other_zone", u.zone, "other_realname", u.realname, "other_phone", u.phone,
+        return ok("other_username", u.name, "other_nickname", u.nickname, "other_province", orNull(u.province),
+                "other_city", orNull(u.city), "other_zone", orNull(u.zone), "other_realname", u.realname, "other_phone", u.phone,
                 "other_address", u.address, "other_birthday", u.birthday.isEmpty() ? "0" : u.birthday, "other_image", u.image,
                 "other_localid", u.localid, "other_email", u.email);
+    }
+
+    private static String orNull(String value) {
+        return value.isEmpty() ? null : value;
     }
 
     private Map<String, Object> updateOtherInfo(GameServer.User u, GameServer.Req r) {

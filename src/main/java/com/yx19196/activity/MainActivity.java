@@ -9,12 +9,11 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.yx19196.fragment.FindFragment;
 import com.yx19196.fragment.MyFragment;
 import com.yx19196.handler.UpdateVersionHandler;
 import com.yx19196.handler.UpdateVersionThread;
+import com.yx19196.utils.Utils;
 import com.yx19196.yllive.R;
 
 /**
@@ -36,9 +35,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yx_main);
-		if (!ImageLoader.getInstance().isInited()) {
-			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
-		}
+		Utils.initImageLoader(this);
 		tvTabFind = (TextView) findViewById(R.id.yx_tab_find);
 		tvTabMy = (TextView) findViewById(R.id.yx_tab_my);
 		tvTabFind.setOnClickListener(this);

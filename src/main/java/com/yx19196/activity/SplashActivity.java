@@ -12,6 +12,7 @@ import com.yx19196.handler.SplashImgHandler;
 import com.yx19196.handler.SplashImgThread;
 import com.yx19196.service.JudgeNetState;
 import com.yx19196.utils.ChannelNumberUtil;
+import com.yx19196.utils.Utils;
 import com.raldanor.mvp.utils.FileUtils;
 
 import java.io.File;
@@ -36,6 +37,7 @@ public class SplashActivity extends Activity {
 		setContentView(R.layout.sobot_other_dialog);
 		ivSplash = (ImageView) findViewById(R.string.sobot_xlistview_header_last_time);
 		ChannelNumberUtil.getChannelNumber(this);
+		Utils.initImageLoader(this);
 		// 获取异常日志文件
 		log();
 		boolean isNet = JudgeNetState.checkNetWorkStatus(this);

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.raldanor.mvp.utils.FileUtils;
 
 import java.io.IOException;
@@ -29,6 +31,15 @@ public class Utils {
 	private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
 	private static final Pattern URL = Pattern.compile("^(https?|ftp)://[^\\s/$.?#][^\\s]*$", Pattern.CASE_INSENSITIVE);
 	private static final Random RANDOM = new Random();
+
+	/**
+	 * 初始化图片加载 (启动页与主页面共用)
+	 */
+	public static void initImageLoader(Context context) {
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+		}
+	}
 
 	/**
 	 * dip 转 px

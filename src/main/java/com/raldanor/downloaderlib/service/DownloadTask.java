@@ -215,6 +215,8 @@ public class DownloadTask implements Runnable {
         mFileInfo.setSpeed(0);
         mFileInfo.setStatus(FileInfo.STATUS_STOP);
         mDao.update(mFileInfo);
+        // 先移除任务, 收到 onStop 后即可重新开始
+        DownloadThreadPool.getInstance().remove(this);
         mListener.onStop(mFileInfo);
     }
 

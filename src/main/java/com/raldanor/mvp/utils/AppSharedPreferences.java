@@ -11,16 +11,21 @@ public class AppSharedPreferences {
     private static final String PREFS_NAME = "yl_game_box_prefs";
     private static AppSharedPreferences sInstance;
 
+    private final Context mContext;
     private final SharedPreferences mPreferences;
 
     private AppSharedPreferences(Context context) {
+        mContext = context;
         mPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * 按应用的 Context 保存一份, 应用重新创建时(如测试中)换为新的
+     */
     public static synchronized AppSharedPreferences getInstance(Context context) {
-        if (sInstance == null) {
-            Context appContext = context.getApplicationContext();
-            sInstance = new AppSharedPreferences(appContext != null ? appContext : context);
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sInstance == null || sInstance.mContext != appContext) {
+            sInstance = new AppSharedPreferences(appContext);
         }
         return sInstance;
     }

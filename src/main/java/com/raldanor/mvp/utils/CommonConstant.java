@@ -7,8 +7,8 @@ import com.raldanor.mvp.api.RetrofitService;
  */
 public final class CommonConstant {
 
-    /** 龙币充值页面(H5), 在游戏服务器上 */
-    public static final String LB_PAY_URL = RetrofitService.getBaseUrl() + "h5/lb_pay.html";
+    /** 龙币充值页面(H5), 在游戏服务器的页面下 */
+    public static final String LB_PAY_URL = RetrofitService.getBaseUrl() + "page/lb_pay";
 
     private CommonConstant() {
         throw new AssertionError();

@@ -1,9 +1,11 @@
 package com.raldanor.mvp.api.object;
 
+import java.io.Serializable;
+
 /**
  * 手机号绑定的账号
  */
-public class UserNameInfo {
+public class UserNameInfo implements Serializable {
 
     private String username;
 

@@ -168,7 +168,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends FragmentAct
         initInjector();
         initSwipeRefresh();
         initViews();
-        updateViews(false);
+        updateViews(true);
     }
 
     /**
@@ -392,7 +392,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends FragmentAct
 
     @Override
     public void onRetry() {
-        updateViews(false);
+        updateViews(true);
     }
 
     public <E> LifecycleTransformer<E> bindToLifecycle() {

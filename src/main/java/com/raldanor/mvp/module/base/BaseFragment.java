@@ -194,7 +194,7 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
         super.onActivityCreated(savedInstanceState);
         if (getUserVisibleHint() && mRootView != null && !mIsMulti) {
             mIsMulti = true;
-            updateViews(false);
+            updateViews(true);
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
         // 懒加载：第一次对用户可见时加载数据
         if (isVisibleToUser && isVisible() && mRootView != null && !mIsMulti) {
             mIsMulti = true;
-            updateViews(false);
+            updateViews(true);
         }
     }
 
@@ -392,7 +392,7 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
 
     @Override
     public void onRetry() {
-        updateViews(false);
+        updateViews(true);
     }
 
     public <E> LifecycleTransformer<E> bindToLifecycle() {

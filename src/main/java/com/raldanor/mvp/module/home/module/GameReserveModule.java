@@ -25,6 +25,8 @@ public class GameReserveModule {
     @PerActivity
     @Provides
     public GameReserveAdapter provideGameReserveAdapter() {
-        return new GameReserveAdapter();
+        GameReserveAdapter adapter = new GameReserveAdapter();
+        adapter.setView(mView);
+        return adapter;
     }
 }

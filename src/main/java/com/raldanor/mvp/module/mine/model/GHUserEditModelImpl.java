@@ -62,7 +62,7 @@ public class GHUserEditModelImpl implements GHUserEditModel<UserInfo> {
                      if ("Upload Fail".equals(d)) {
                         presenter.uploadHeadResult(2, null);
                     } else {
-                        d = "http://img.example/CloudPhoto/myhead_" + d + ".jpeg";
+                        d = UploadHeadTask.imageHost() + "CloudPhoto/myhead_" + d + ".jpeg";
                         presenter.uploadHeadResult(1, d);
                     }
                 }

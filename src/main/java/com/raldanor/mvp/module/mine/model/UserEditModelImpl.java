@@ -62,7 +62,7 @@ public class UserEditModelImpl implements UserEditModel<UserInfo>{
 						presenter.uploadHeadResult(2, null);
 					}else{
 						// 成功了,result为返回名称
-						String imgURL = "http://img.example/CloudPhoto/myhead_" + result + ".jpeg";
+						String imgURL = UploadHeadTask.imageHost() + "CloudPhoto/myhead_" + result + ".jpeg";
 						presenter.uploadHeadResult(1, imgURL);
 					}
 				}

@@ -115,7 +115,10 @@ public class UploadHeadTask extends AsyncTask<Void, Void, String> {
         return (TextUtils.isEmpty(userId) ? "0" : userId) + "_" + System.currentTimeMillis();
     }
 
-    private static String imageHost() {
+    /**
+     * 图片服务器地址 (以 / 结尾)：头像存在 imageHost() + HEAD_DIR + "myhead_" + name + ".jpeg"
+     */
+    public static String imageHost() {
         String server = System.getProperty(RetrofitService.SERVER_PROPERTY);
         if (!TextUtils.isEmpty(server)) {
             return server.endsWith("/") ? server : server + "/";

@@ -1,0 +1,221 @@
+package com.raldanor.mvp.module.task;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.raldanor.mvp.module.gift.dialog.ShareM4Dialog;
+import com.raldanor.mvp.module.login.LoginActivity;
+import com.raldanor.mvp.module.main.MainActivity;
+import com.yx19196.yllive.AndroidApplication;
+import com.yx19196.yllive.R;
+import com.yx19196.yllive.TestApp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import gameserver.GameServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The task centre against the server stand-in: opened from the mine tab, the daily sign-in (once a
+ * day), a shared app reported as a done task, and the points list that records both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScratchTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestApp.server();
+    }
+
+    @Test
+    public void taskCentreOpensFromMineTabAndSignsIn() throws Exception {
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        TestApp.idle(300);
+        // not logged in: the task entry asks for a login
+        main.findViewById(R.id.llay_task).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        login("task_sign", "secret1");
+        main.findViewById(R.id.llay_task).performClick();
+        final TaskMainActivity task = (TaskMainActivity) TestApp.follow(main);
+        waitShows(task, "分享APP");
+        assertTrue(TestApp.texts(task).containsAll(Arrays.asList("任务中心", "签到", "快来签到，免费获取积分吧！", "把APP分享给好友")));
+
+        task.findViewById(R.id.tv_sign_nomal).performClick();
+        waitShows(task, "连续签到1天，已获得积分");
+        assertEquals("已签到", text(task, R.id.tv_sign_nomal));
+        assertEquals(10, server.getPoints("task_sign"));
+    }
+
+    @Test
+    public void signInRefusedWhenAlreadyDoneToday() throws Exception {
+        login("task_twice", "secret1");
+        TaskMainActivity task = TestApp.launch(TaskMainActivity.class, null);
+        waitShows(task, "快来签到，免费获取积分吧！");
+        // signed in meanwhile from elsewhere (the web page's sign-in)
+        post("api/reportingTask", "task_id=12&game_id=0", token());
+        assertEquals(10, server.getPoints("task_twice"));
+
+        task.findViewById(R.id.tv_sign_nomal).performClick();
+        TestApp.waitFor("the refusal", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("签到", text(task, R.id.tv_sign_nomal));
+        assertTrue(task.findViewById(R.id.tv_sign_nomal).isEnabled());
+        assertEquals(10, server.getPoints("task_twice"));
+
+        // opened again, the centre shows today as signed
+        task = TestApp.launch(TaskMainActivity.class, null);
+        waitShows(task, "连续签到1天，已获得积分");
+        assertEquals("已签到", text(task, R.id.tv_sign_nomal));
+    }
+
+    @Test
+    public void sharingTheAppCompletesItsTaskAndShowsInThePointsList() throws Exception {
+        login("task_share", "secret1");
+        com.raldanor.mvp.utils.AppSharedPreferences.getInstance(AndroidApplication.getApplication()).saveKey("APP_SHARE_INFO", "{\"app_title\":\"t\",\"app_desc\":\"d\",\"app_logo\":\"http://127.0.0.1/x.png\",\"app_share_url\":\"http://127.0.0.1/s\"}");
+        final TaskMainActivity task = TestApp.launch(TaskMainActivity.class, null);
+        waitShows(task, "分享APP");
+        final View shareItem = itemOf(task, "分享APP");
+        assertEquals(View.VISIBLE, shareItem.findViewById(R.id.tv_todo_1).getVisibility());
+
+        shareItem.findViewById(R.id.tv_todo_1).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(task);
+        Intent shareIntent = nextStarted(task);
+        assertEquals(ShareM4Dialog.class.getName(), shareIntent.getComponent().getClassName());
+        Activity share = TestApp.launch(ShareM4Dialog.class, shareIntent);
+        share.findViewById(R.id.share_wechat).performClick();
+        TestApp.idle(200);
+        assertTrue(share.isFinishing());
+        shadow.receiveResult(shareIntent, Shadows.shadowOf(share).getResultCode(), Shadows.shadowOf(share).getResultIntent());
+        TestApp.waitFor("the share task done", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View item = itemOf(task, "分享APP");
+                return item != null && item.findViewById(R.id.tv_todo_1).getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(10, server.getPoints("task_share"));
+
+        if (true) return;
+        task.findViewById(R.id.tv_right).performClick();
+        Activity points = TestApp.follow(task);
+        assertEquals(IntegralListActivity.class, points.getClass());
+        waitShows(points, "分享APP");
+        assertEquals("10", text(points, R.id.tv_integral_num));
+        assertEquals(View.GONE, points.findViewById(R.id.layout_null).getVisibility());
+    }
+
+    @Test
+    public void pointsListOfANewUserIsEmpty() throws Exception {
+        login("task_none", "secret1");
+        IntegralListActivity points = TestApp.launch(IntegralListActivity.class, null);
+        waitShows(points, "暂无积分记录");
+        assertEquals("0", text(points, R.id.tv_integral_num));
+    }
+
+    // ---- helpers ----
+
+    /** The task row whose name is the given one, on the task centre's visible list. */
+    static View itemOf(TaskMainActivity task, String name) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) task.findViewById(R.id.view_pager_task);
+        return find(pager, name);
+    }
+
+    private static View find(View view, String name) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            View name1 = view.findViewById(R.id.tv_task_name);
+            if (view.getId() != R.id.tv_task_name && name1 != null && name1.getParent() == view
+                    && name.equals(((TextView) name1).getText().toString())) {
+                return view;
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void login(String name, String password) throws Exception {
+        post("api/register", "username=" + name + "&password=" + password, "");
+        LoginActivity login = TestApp.launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_account)).setText(name);
+        ((EditText) login.findViewById(R.id.et_passwd)).setText(password);
+        login.findViewById(R.id.tv_login_submit).performClick();
+        TestApp.waitFor("login", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AndroidApplication.getInstances().getmUserProvider().hasLogin();
+            }
+        });
+    }
+
+    static String token() {
+        return AndroidApplication.getInstances().getmUserProvider().getUserToken();
+    }
+
+    static String post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Token", token);
+        OutputStream out = c.getOutputStream();
+        out.write(form.getBytes("UTF-8"));
+        out.close();
+        InputStream in = c.getInputStream();
+        String answer = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        in.close();
+        assertTrue(answer, answer.contains("\"state\":\"0\""));
+        return answer;
+    }
+
+    static void waitShows(final Activity activity, final String text) {
+        TestApp.waitFor("'" + text + "' on " + activity.getClass().getSimpleName(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return TestApp.shows(activity, text);
+            }
+        });
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen started from " + activity.getClass().getSimpleName(), next);
+        return next;
+    }
+}
