@@ -3,19 +3,18 @@
 // detached (kept in the manager) when it leaves the pager's window.
 package android.support.v4.app;
 
-import android.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
 
-    private final android.app.FragmentManager mFragmentManager;
+    private final FragmentManager mFragmentManager;
     private FragmentTransaction mCurTransaction;
-    private android.app.Fragment mCurrentPrimaryItem;
+    private Fragment mCurrentPrimaryItem;
 
-    public FragmentPagerAdapter(android.app.FragmentManager fm) {
-        mFragmentManager = FragmentManager.unwrap(fm);
+    public FragmentPagerAdapter(FragmentManager fm) {
+        mFragmentManager = fm;
     }
 
     public abstract Fragment getItem(int position);
@@ -33,7 +32,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
         String name = makeFragmentName(container.getId(), position);
-        android.app.Fragment fragment = mFragmentManager.findFragmentByTag(name);
+        Fragment fragment = mFragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             mCurTransaction.attach(fragment);
         } else {
@@ -52,12 +51,12 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
-        mCurTransaction.detach((android.app.Fragment) object);
+        mCurTransaction.detach((Fragment) object);
     }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        android.app.Fragment fragment = (android.app.Fragment) object;
+        Fragment fragment = (Fragment) object;
         if (fragment != mCurrentPrimaryItem) {
             if (mCurrentPrimaryItem != null) {
                 mCurrentPrimaryItem.setMenuVisibility(false);
@@ -87,7 +86,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((android.app.Fragment) object).getView() == view;
+        return ((Fragment) object).getView() == view;
     }
 
     private static String makeFragmentName(int viewId, long id) {

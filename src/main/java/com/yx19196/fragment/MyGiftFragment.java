@@ -3,7 +3,6 @@ package com.yx19196.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -44,7 +43,7 @@ public class MyGiftFragment extends Fragment {
 
 		mRecyclerView.setLayoutManager(mLayoutManager);
 
-		userGiftAdapter = new UserGiftAdapter((FragmentActivity) getActivity(), userGiftList);
+		userGiftAdapter = new UserGiftAdapter(getActivity(), userGiftList);
 
 		mRecyclerView.setAdapter(userGiftAdapter);
 

@@ -1,7 +1,7 @@
 package com.raldanor.mvp.adapter;
 
-import android.app.FragmentManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import java.util.List;
 
 /**
  * ViewPager 的 Fragment 适配器：页面和标题由调用方设置
- * (FragmentManager 为平台类型，getSupportFragmentManager() 与 getChildFragmentManager() 都可传入)
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 

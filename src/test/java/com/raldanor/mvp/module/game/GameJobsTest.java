@@ -2,7 +2,12 @@ package com.raldanor.mvp.module.game;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.raldanor.mvp.api.object.table.ApkDownLoadInfo;
@@ -14,6 +19,7 @@ import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +48,11 @@ public class GameJobsTest {
 
     private static GameServer server;
 
+    @Before
+    public void freshTaps() {
+        Screens.freshTaps();
+    }
+
     @BeforeClass
     public static void startServer() {
         server = TestApp.server();
@@ -62,15 +73,15 @@ public class GameJobsTest {
         Screens.login("gd_follow", "secret1");
         MainActivity main = home("热门游戏");
         Screens.tap(main, "龙城霸业");
-        final GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
+        final GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
         Screens.waitText(detail, "兄弟齐心攻沙城");
         assertTrue(TestApp.texts(detail).containsAll(Arrays.asList("156.3M", "新手礼包", "《龙城霸业》新版本攻沙玩法前瞻", "同类推荐")));
 
         // a screenshot opens the picture viewer at that picture
-        android.view.ViewGroup shots = (android.view.ViewGroup) detail.findViewById(R.id.listview_image);
+        ViewGroup shots = (ViewGroup) detail.findViewById(R.id.listview_image);
         assertEquals(3, shots.getChildCount());
         shots.getChildAt(1).performClick();
-        PictureActivity pictures = (PictureActivity) TestApp.follow(detail);
+        PictureActivity pictures = (PictureActivity) Screens.follow(detail);
         assertTrue(TestApp.shows(pictures, "龙城霸业"));
         assertEquals(1, pictures.mBanner.getCurrentItem());
 
@@ -112,9 +123,9 @@ public class GameJobsTest {
 
         // the download manager, from the home page, lists it as done
         main.findViewById(R.id.img_download).performClick();
-        DownloadActivity manager = (DownloadActivity) TestApp.follow(main);
+        DownloadActivity manager = (DownloadActivity) Screens.follow(main);
         assertTrue(TestApp.texts(manager).containsAll(Arrays.asList("进行中 (0)", "已完成 (1)")));
-        ((android.support.v4.view.ViewPager) manager.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((ViewPager) manager.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(manager, "龙城霸业");
 
         // the file is no installable app: starting it offers to download again
@@ -130,7 +141,7 @@ public class GameJobsTest {
     public void detailAsksGuestsToLogInAndTakesGiftOnce() throws Exception {
         MainActivity main = home("热门游戏");
         Screens.tap(main, "龙城霸业");
-        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
+        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
         Screens.waitText(detail, "新手礼包");
         detail.findViewById(R.id.tv_attention).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -164,16 +175,16 @@ public class GameJobsTest {
     public void h5GamePlaysAndShowsInMyGames() throws Exception {
         Screens.login("gd_h5", "secret1");
         MainActivity main = home("热门游戏");
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(main, "传奇H5");
         Screens.tap(main, "传奇H5");
-        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
+        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
         Screens.waitText(detail, "即点即玩");
         assertEquals("开始", ((TextView) detail.findViewById(R.id.bt_download)).getText().toString());
         detail.findViewById(R.id.bt_download).performClick();
-        H5PlayActivity play = (H5PlayActivity) TestApp.follow(detail);
+        H5PlayActivity play = (H5PlayActivity) Screens.follow(detail);
         assertEquals(server.getBaseUrl() + "page/h5/101",
-                Shadows.shadowOf((android.webkit.WebView) play.findViewById(R.id.webview)).getLastLoadedUrl());
+                Shadows.shadowOf((WebView) play.findViewById(R.id.webview)).getLastLoadedUrl());
         TestApp.waitFor("play recorded", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -182,11 +193,11 @@ public class GameJobsTest {
         });
 
         main = home("热门游戏");
-        ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         TestApp.idle(300);
         main.findViewById(R.id.tv_yx).performClick();
-        MyGameActivity mine = (MyGameActivity) TestApp.follow(main);
-        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1);
+        MyGameActivity mine = (MyGameActivity) Screens.follow(main);
+        ((ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(mine, "传奇H5");
     }
 
@@ -194,13 +205,14 @@ public class GameJobsTest {
     public void typesTagsAndChangeFromHome() throws Exception {
         MainActivity main = home("分类");
         Screens.tap(main, "分类");
-        GameMainActivity types = (GameMainActivity) TestApp.follow(main);
+        GameMainActivity types = (GameMainActivity) Screens.follow(main);
         Screens.waitText(types, "热门标签");
 
         final GameTypeFragment sy = (GameTypeFragment) fragments(types).get(0);
         final String firstTag = sy.mGameTypeTagAdapter.getData().get(0).getTag();
         final String firstGame = sy.mGameRecomAdapter.getData().get(0).getGame_name();
         sy.getView().findViewById(R.id.tv_change_tag).performClick();
+        TestApp.idle(50);
         sy.getView().findViewById(R.id.tv_change_game).performClick();
         TestApp.waitFor("other tags and games", new Callable<Boolean>() {
             @Override
@@ -211,13 +223,13 @@ public class GameJobsTest {
         });
 
         Screens.tap(types, "角色扮演");
-        GameListActivity list = (GameListActivity) TestApp.follow(types);
+        GameListActivity list = (GameListActivity) Screens.follow(types);
         Screens.waitText(list, "仙剑情缘");
         assertTrue(TestApp.shows(list, "龙城霸业"));
         assertFalse(TestApp.shows(list, "格斗之王"));
 
         Screens.tap(types, "三国");
-        TagGameListActivity tag = (TagGameListActivity) TestApp.follow(types);
+        TagGameListActivity tag = (TagGameListActivity) Screens.follow(types);
         Screens.waitText(tag, "三国志名将传");
         assertTrue(TestApp.shows(tag, "卡牌三国"));
         assertFalse(TestApp.shows(tag, "仙剑情缘"));
@@ -227,7 +239,7 @@ public class GameJobsTest {
     public void ranksFromHome() throws Exception {
         MainActivity main = home("排行");
         Screens.tap(main, "排行");
-        GameRankMainActivity ranks = (GameRankMainActivity) TestApp.follow(main);
+        GameRankMainActivity ranks = (GameRankMainActivity) Screens.follow(main);
         Screens.waitText(ranks, "下载榜");
         final List<GameRankThirdFragment> sy = new ArrayList<>();
         for (Fragment f : fragments(ranks)) {
@@ -258,6 +270,6 @@ public class GameJobsTest {
     }
 
     private static List<Fragment> fragments(Activity activity) {
-        return activity.getFragmentManager().getFragments();
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
     }
 }

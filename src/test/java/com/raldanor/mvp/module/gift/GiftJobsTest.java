@@ -8,10 +8,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabHost;
-
-import com.raldanor.mvp.api.object.table.UserInfo;
 import android.widget.TextView;
 
+import com.raldanor.mvp.api.object.table.UserInfo;
 import com.raldanor.mvp.module.gift.widget.GiftInfoActivity;
 import com.raldanor.mvp.module.gift.widget.GiftListActivity;
 import com.raldanor.mvp.module.gift.widget.GiftListOfGameActivity;
@@ -129,7 +128,7 @@ public class GiftJobsTest {
         assertTrue(server.getGiftCodes(user).containsKey(1));
         assertEquals(stock - 1, server.getGiftStock(1));
         waitForText(list, "已领取");
-        assertTrue(TestApp.shows(list, String.valueOf(stock - 1)));
+        assertEquals(String.valueOf(stock - 1), ((TextView) list.findViewById(R.id.tv_gift_number)).getText().toString());
 
         list.findViewById(R.id.tv_gift_get).performClick();
         assertEquals("已领取，可到我的礼包查看！", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
+
+    @Before
+    public void freshTaps() {
+        Screens.freshTaps();
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -88,7 +94,7 @@ public class SearchJobsTest {
         assertTrue(AppSharedPreferences.getInstance(main).loadKey("SEARCH_KEY_LIST").startsWith("龙城霸业@"));
 
         main.findViewById(R.id.img_search).performClick();
-        final SearchActivity a = (SearchActivity) TestApp.follow(main);
+        final SearchActivity a = (SearchActivity) Screens.follow(main);
         assertTrue(TestApp.texts(a).containsAll(java.util.Arrays.asList("热门搜索", "龙城霸业", "仙剑情缘")));
 
         Screens.tap(a, "仙剑情缘");
@@ -106,7 +112,7 @@ public class SearchJobsTest {
         });
 
         Screens.tap(a, "三国志名将传");
-        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(a);
+        GameDetailActivity detail = (GameDetailActivity) Screens.follow(a);
         Screens.waitText(detail, "运筹帷幄");
 
         ((EditText) a.findViewById(R.id.et_search)).setText("");

@@ -114,6 +114,10 @@ public class TaskScratchTest {
         TestApp.idle(200);
         assertTrue(share.isFinishing());
         shadow.receiveResult(shareIntent, Shadows.shadowOf(share).getResultCode(), Shadows.shadowOf(share).getResultIntent());
+        TestApp.idle(3000);
+        System.out.println("DBG points " + server.getPoints("task_share") + " code " + Shadows.shadowOf(share).getResultCode() + " " + TestApp.texts(task));
+        View it = itemOf(task, "分享APP");
+        System.out.println("DBG item " + it + " todo " + (it == null ? null : it.findViewById(R.id.tv_todo_1).getVisibility()));
         TestApp.waitFor("the share task done", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -142,20 +146,21 @@ public class TaskScratchTest {
 
     // ---- helpers ----
 
-    /** The task row whose name is the given one, on the task centre's visible list. */
+    /** The row of the task list showing the named task, or null. */
     static View itemOf(TaskMainActivity task, String name) {
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) task.findViewById(R.id.view_pager_task);
-        return find(pager, name);
+        View text = find(task.findViewById(R.id.view_pager_task), name);
+        while (text != null && !(text.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            text = text.getParent() instanceof View ? (View) text.getParent() : null;
+        }
+        return text;
     }
 
     private static View find(View view, String name) {
+        if (view.getId() == R.id.tv_task_name && name.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
-            View name1 = view.findViewById(R.id.tv_task_name);
-            if (view.getId() != R.id.tv_task_name && name1 != null && name1.getParent() == view
-                    && name.equals(((TextView) name1).getText().toString())) {
-                return view;
-            }
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), name);
                 if (found != null) {
