@@ -38,7 +38,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,7 +95,8 @@ public class MineJobsTest {
     @Test
     public void mineTabShowsLoginStateAndOpensItsScreens() throws Exception {
         String name = register();
-        final MainActivity main = TestApp.launch(MainActivity.class, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         TestApp.idle(300);
         assertTrue(TestApp.shows(main, "立即登录"));
@@ -104,7 +107,9 @@ public class MineJobsTest {
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         click(main.findViewById(R.id.tv_user_name));
         final LoginActivity login = (LoginActivity) TestApp.follow(main);
+        controller.pause();
         logInOn(login, name, "secret1");
+        controller.resume();
         TestApp.waitFor("the user on the mine tab", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -311,7 +316,7 @@ public class MineJobsTest {
         TestApp.waitFor("the game message", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return TestApp.shows(messages, "新服开启");
+                return TestApp.shows(messages, "今日新服火爆开启");
             }
         });
         click(messages.findViewById(R.id.rbtn_msg_sys));
