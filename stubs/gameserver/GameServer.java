@@ -1741,7 +1741,16 @@ public class GameServer {
                 return b.issued.size() - a.issued.size();
             }
         });
-        return ok("hot_gifts", giftInfos(hot.subList(0, Math.min(4, hot.size())), u),
+        hot = hot.subList(0, Math.min(4, hot.size()));
+        // the same gifts as a banner (GiftBannerTable), which the h5 page shows
+        List<Map<String, Object>> slides = new ArrayList<>();
+        for (Gift g : hot) {
+            Game game = game(g.gameId);
+            slides.add(map("game_id", game.id, "game_name", game.name, "gift_id", g.id, "gift_name", g.name,
+                    "slide_img", url("img/game_" + game.id + "_banner.png"), "game_log", url("img/game_" + game.id + "_icon.png"),
+                    "gift_content", g.content, "gift_method", "进入游戏后，在福利中心输入礼包码领取"));
+        }
+        return ok("hot_gifts", giftInfos(hot, u), "slide_gifts", slides,
                 "gift_games", page(giftGames(kind, false), r));
     }
 

@@ -31,7 +31,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
-        String name = makeFragmentName(container.getId(), position);
+        String name = makeFragmentName(container.getId(), getItemId(position));
         Fragment fragment = mFragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             mCurTransaction.attach(fragment);
@@ -44,6 +44,11 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             fragment.setUserVisibleHint(false);
         }
         return fragment;
+    }
+
+    /** A unique id of the page at the position (its fragment's tag); by default the position. */
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -15,6 +15,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> mTitles;
     private List<Fragment> mFragments;
+    /** Bumped when the pages are replaced, so that new pages get new ids (fragment tags) */
+    private long mGeneration;
 
     public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -23,12 +25,14 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setItems(List<Fragment> fragments, List<String> titles) {
+        mGeneration++;
         mFragments = fragments;
         mTitles = titles;
         notifyDataSetChanged();
     }
 
     public void setItems(List<Fragment> fragments, String[] titles) {
+        mGeneration++;
         mFragments = fragments;
         mTitles = Arrays.asList(titles);
         notifyDataSetChanged();
@@ -43,6 +47,16 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (mGeneration << 16) + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return mFragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     @Override

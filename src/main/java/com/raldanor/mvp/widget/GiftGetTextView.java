@@ -107,7 +107,7 @@ public class GiftGetTextView extends TextView{
                         }
                         else if(GIFT_TYPE_LOGIN.equals(mItem.getGift_status())){
                             if(AndroidApplication.getInstances().getmUserProvider().hasLogin()){
-                                mPresenter.loadData(mItem.getGift_id(),1,15);
+                                mPresenter.loadData(mItem.getGame_id(),1,15);
                             }
                             else{
                                 ((BaseActivity)v.getContext()).launch(LoginActivity.class,null);

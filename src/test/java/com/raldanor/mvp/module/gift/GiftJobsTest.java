@@ -5,11 +5,14 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.raldanor.mvp.api.object.table.UserInfo;
 import com.raldanor.mvp.module.gift.widget.GiftInfoActivity;
 import com.raldanor.mvp.module.gift.widget.GiftListActivity;
@@ -84,8 +87,9 @@ public class GiftJobsTest {
     @Test
     public void giftInfoTakesACodeAfterLoggingInAndMyGiftsListsIt() throws Exception {
         String user = register("gift_info_1");
+        int stock = server.getGiftStock(3);
         final GiftInfoActivity info = TestApp.launch(GiftInfoActivity.class, giftInfo(GiftInfoActivity.class, 2, 3));
-        assertTrue(TestApp.texts(info).containsAll(Arrays.asList("开服礼包", "5", "/5", "铜钱x10000，招募令x3")));
+        assertTrue(TestApp.texts(info).containsAll(Arrays.asList("开服礼包", String.valueOf(stock), "/5", "铜钱x10000，招募令x3")));
 
         final GiftGetTextView get = (GiftGetTextView) info.findViewById(R.id.tv_gift_info_get);
         get.performClick();
@@ -97,7 +101,7 @@ public class GiftJobsTest {
         String code = server.getGiftCodes(user).get(3);
         assertEquals(code, text(dialog, R.id.tv_gift_get_code));
         assertEquals("领取成功", text(dialog, R.id.tv_gift_get_title));
-        assertEquals(4, server.getGiftStock(3));
+        assertEquals(stock - 1, server.getGiftStock(3));
 
         dialog.findViewById(R.id.tv_gift_get_mine).performClick();
         final Activity mine = TestApp.follow(info);
@@ -112,8 +116,13 @@ public class GiftJobsTest {
         logIn(TestApp.launch(LoginActivity.class, null), user);
         final MainActivity main = TestApp.launch(MainActivity.class, null);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
-        waitForText(main, "H5新手礼包");
-        assertTrue(TestApp.texts(main).containsAll(Arrays.asList("热门礼包", "龙城霸业", "三国志名将传", "传奇H5")));
+        waitForText(main, "卡牌三国");
+        assertTrue(TestApp.texts(main).containsAll(Arrays.asList("热门礼包", "新手礼包", "龙城霸业", "三国志名将传")));
+        assertFalse(TestApp.shows(main, "传奇H5"));
+        shown(main.getWindow().getDecorView(), R.id.title_radio_right).performClick();
+        waitForText(main, "传奇H5");
+        shown(main.getWindow().getDecorView(), R.id.title_radio_left).performClick();
+        TestApp.idle(200);
 
         LeruRecyclerView games = (LeruRecyclerView) main.findViewById(R.id.leru_recyclerview);
         games.getRecyclerView().getChildAt(1).performClick();
@@ -142,16 +151,14 @@ public class GiftJobsTest {
     @Test
     public void olderGameGiftListReloadsAfterLoginAndTakesACode() throws Exception {
         String user = register("gift_game_1");
+        int stock = server.getGiftStock(4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftListOfGameActivity.class);
         intent.putExtra("Bandle_Game_Id", 3);
         final GiftListOfGameActivity list = TestApp.launch(GiftListOfGameActivity.class, intent);
         waitForText(list, "仙缘礼包");
-        assertTrue(TestApp.texts(list).containsAll(Arrays.asList("仙剑情缘", "剩2个")));
+        assertTrue(TestApp.texts(list).containsAll(Arrays.asList("仙剑情缘", "剩" + stock + "个")));
 
-        UserInfo stored = new UserInfo();
-        stored.setUserName(user);
-        stored.setUserToken(loginOverHttp(user));
-        AndroidApplication.getInstances().getmUserProvider().saveUserInfo(stored);
+        AndroidApplication.getInstances().getmUserProvider().saveUserInfo(loginOverHttp(user));
         final GiftGetTextView get = (GiftGetTextView) list.findViewById(R.id.tv_gift_get);
         get.performClick();
         waitForStatus((GiftGetTextView) list.findViewById(R.id.tv_gift_get), "2");
@@ -160,7 +167,7 @@ public class GiftJobsTest {
         list.findViewById(R.id.tv_gift_get).performClick();
         Dialog dialog = waitForDialog();
         assertEquals(server.getGiftCodes(user).get(4), text(dialog, R.id.tv_gift_get_code));
-        waitForText(list, "剩1个");
+        waitForText(list, "剩" + (stock - 1) + "个");
         assertEquals("已领取", ((TextView) list.findViewById(R.id.tv_gift_get)).getText().toString());
     }
 
@@ -286,13 +293,14 @@ public class GiftJobsTest {
         final Activity info = TestApp.follow(main);
         assertEquals(GHGiftInfoActivity.class, info.getClass());
         waitForText(info, "金锭x100，名将碎片x10");
+        int stock = server.getGiftStock(8);
         info.findViewById(R.id.tv_gift_info_get).performClick();
         Dialog dialog = waitForDialog();
         String code = server.getGiftCodes(user).get(8);
         assertEquals(code, text(dialog, R.id.tv_gift_get_code));
         assertEquals("已领取", ((TextView) info.findViewById(R.id.tv_gift_info_get)).getText().toString());
-        assertEquals("2", ((TextView) info.findViewById(R.id.tv_gift_info_left)).getText().toString());
-        assertEquals(2, server.getGiftStock(8));
+        assertEquals(String.valueOf(stock - 1), ((TextView) info.findViewById(R.id.tv_gift_info_left)).getText().toString());
+        assertEquals(stock - 1, server.getGiftStock(8));
 
         dialog.findViewById(R.id.tv_gift_get_mine).performClick();
         Activity mine = TestApp.follow(info);
@@ -342,14 +350,14 @@ public class GiftJobsTest {
     }
 
     /** Logs in on the server directly (another device): the app's token then answers "4". */
-    private static String loginOverHttp(String name) throws Exception {
+    private static UserInfo loginOverHttp(String name) throws Exception {
         String answer = post("api/login", "username=" + name + "&password=" + PASSWORD, null);
-        return answer.replaceAll(".*\"userToken\":\"([^\"]*)\".*", "$1");
+        return new Gson().fromJson(new JsonParser().parse(answer).getAsJsonObject().get("data"), UserInfo.class);
     }
 
     /** Another person takes a code on the server directly; returns it. */
     private static String takeOverHttp(String name, int giftId) throws Exception {
-        String answer = post("zg/getGiftCode", "gift_id=" + giftId, loginOverHttp(name));
+        String answer = post("zg/getGiftCode", "gift_id=" + giftId, loginOverHttp(name).getUserToken());
         assertTrue(answer, answer.contains("\"state\":\"0\""));
         return answer.replaceAll(".*\"gift_key\":\"([^\"]*)\".*", "$1");
     }
@@ -398,6 +406,22 @@ public class GiftJobsTest {
                         ((com.raldanor.mvp.module.gift.table.GiftInfoTable) gift).getGift_status());
             }
         });
+    }
+
+    /** The shown view of that id (a screen may hold several, some gone). */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Dialog waitForDialog() {

@@ -110,12 +110,7 @@ public class MineJobsTest {
         controller.pause();
         logInOn(login, name, "secret1");
         controller.resume();
-        TestApp.waitFor("the user on the mine tab", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(main, "ID:" + AndroidApplication.getInstances().getmUserProvider().getUserInfo().getUser_id());
-            }
-        });
+        waitShows(main, "ID:" + AndroidApplication.getInstances().getmUserProvider().getUserInfo().getUser_id());
         assertEquals(name, text(main, R.id.tv_user_name));
         assertEquals("0", text(main, R.id.tv_score));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ic_red_hint).getVisibility());
@@ -151,12 +146,7 @@ public class MineJobsTest {
         assertEquals("不能出现特殊字符，不以数字开头", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.tv_edit_name)).setText("小明 Ming");
         click(dialog.findViewById(R.id.tv_useredit_commit));
-        TestApp.waitFor("the nickname saved", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "修改成功！".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitToast("修改成功！");
         assertEquals("小明 Ming", user().get("nickname"));
         assertEquals("小明 Ming", text(edit, R.id.tv_useredit_nick));
 
@@ -186,14 +176,15 @@ public class MineJobsTest {
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         TestApp.waitFor("the head image saved", new Callable<Boolean>() {
             @Override
-            public Boolean call() throws Exception {
-                return String.valueOf(user().get("image")).contains("CloudPhoto/myhead_");
+            public Boolean call() {
+                String saved = AndroidApplication.getInstances().getmUserProvider().getUserInfo().getImage();
+                return saved != null && saved.contains("CloudPhoto/myhead_");
             }
         });
         String image = (String) user().get("image");
+        assertEquals(image, AndroidApplication.getInstances().getmUserProvider().getUserInfo().getImage());
         assertTrue(image, image.startsWith(server.getBaseUrl() + "CloudPhoto/myhead_"));
         assertEquals(200, ((HttpURLConnection) new URL(image).openConnection()).getResponseCode());
-        assertEquals(image, AndroidApplication.getInstances().getmUserProvider().getUserInfo().getImage());
     }
 
     // ---- phone binding ----
@@ -219,13 +210,7 @@ public class MineJobsTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         click(dialog.findViewById(R.id.view_time_run));
-        TestApp.waitFor("the code sent", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.getSentCode(number) != null;
-            }
-        });
-        String sent = server.getSentCode(number);
+        String sent = sentCode(number);
         code.setText(sent.equals("123456") ? "654321" : "123456");
         click(commit);
         waitToast("验证码错误");
@@ -247,24 +232,13 @@ public class MineJobsTest {
         click(submit);
         assertEquals("输入验证码", ShadowToast.getTextOfLatestToast());
         click(pasd.findViewById(R.id.view_time_run));
-        TestApp.waitFor("a new code sent", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.getSentCode(number) != null;
-            }
-        });
-        sent = server.getSentCode(number);
+        sent = sentCode(number);
         setText(pasd, R.id.et_phone_code, sent.equals("123456") ? "654321" : "123456");
         click(submit);
         waitToast("验证码错误");
         setText(pasd, R.id.et_phone_code, sent);
         click(submit);
-        TestApp.waitFor("the account list", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(pasd, "确认修改");
-            }
-        });
+        waitShows(pasd, "确认修改");
         assertEquals(name, ((Spinner) pasd.findViewById(R.id.spinner)).getSelectedItem());
         setText(pasd, R.id.et_pasd_new, "bycode1");
         setText(pasd, R.id.et_pasd_new_again, "bycode1");
@@ -313,19 +287,9 @@ public class MineJobsTest {
         String name = register();
         login(name, "secret1");
         final MyMessageActivity messages = TestApp.launch(MyMessageActivity.class, null);
-        TestApp.waitFor("the game message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(messages, "今日新服火爆开启");
-            }
-        });
+        waitShows(messages, "今日新服火爆开启");
         click(messages.findViewById(R.id.rbtn_msg_sys));
-        TestApp.waitFor("the system message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(messages, "欢迎加入游戏中心");
-            }
-        });
+        waitShows(messages, "欢迎加入游戏中心");
         assertEquals(2.0, user().get("unread_msg_cnt"));
 
         // opening a message marks it read on the server and opens its page
@@ -360,12 +324,8 @@ public class MineJobsTest {
         setText(vouchers, R.id.et_voucher_key, "yl-voucher-0004");
         click(get);
         waitToast("代金券兑换成功!");
-        TestApp.waitFor("the voucher in the list", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(vouchers, "元减") && TestApp.shows(vouchers, "可用");
-            }
-        });
+        waitShows(vouchers, "元减");
+        assertTrue(TestApp.shows(vouchers, "可用"));
         click(get);
         waitToast("您已兑换过该代金券");
         assertEquals(1, ((List<?>) post("zg/getUserVoucher", token(), "page", "1", "pageSize", "15").get("data")).size());
@@ -380,12 +340,7 @@ public class MineJobsTest {
         assertEquals("0", post("zg/getGiftCode", token(), "gift_id", "5").get("state"));
         final String code = server.getGiftCodes(name).get(5);
         final BaiBaoxActivity box = TestApp.launch(BaiBaoxActivity.class, null);
-        TestApp.waitFor("the gift code", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(box, code);
-            }
-        });
+        waitShows(box, code);
         click(box.findViewById(R.id.tv_bbx_gift_copycode));
         assertEquals("复制成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(code, ((android.content.ClipboardManager) box.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
@@ -400,16 +355,16 @@ public class MineJobsTest {
         login(name, "secret1");
         post("zg/watch", token(), "game_id", "1", "watch", "1");
         final GuanzhuActivity follows = TestApp.launch(GuanzhuActivity.class, null);
-        TestApp.waitFor("the followed game", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(follows, "龙城霸业");
-            }
-        });
+        waitShows(follows, "龙城霸业");
         click(follows.findViewById(R.id.tv_cancle_gz));
         waitToast("取消成功！");
         assertEquals(0, ((List<?>) post("zg/myWatch", token(), "page", "1", "pageSize", "15").get("data")).size());
-        assertFalse(TestApp.shows(follows, "龙城霸业"));
+        TestApp.waitFor("the game gone from the list", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !TestApp.shows(follows, "龙城霸业");
+            }
+        });
     }
 
     // ---- addresses ----
@@ -593,6 +548,26 @@ public class MineJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void waitShows(final Activity activity, final String text) {
+        TestApp.waitFor(text + " on " + activity.getClass().getSimpleName(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return TestApp.shows(activity, text);
+            }
+        });
+    }
+
+    /** The code the server "sent" by SMS to a phone, once it is there. */
+    private static String sentCode(final String phone) {
+        TestApp.waitFor("a code sent to " + phone, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.getSentCode(phone) != null;
+            }
+        });
+        return server.getSentCode(phone);
+    }
+
     private static void waitToast(final String text) {
         try {
             TestApp.waitFor("the toast " + text, new Callable<Boolean>() {
@@ -607,14 +582,9 @@ public class MineJobsTest {
     }
 
     /** Brings the list screen back to the front (as finishing the screen above it does) and waits for a text. */
-    private static void refresh(final GHMyAddressListActivity list, final String text) {
+    private static void refresh(GHMyAddressListActivity list, String text) {
         ReflectionHelpers.callInstanceMethod(list, "onResume");
-        TestApp.waitFor("the list showing " + text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(list, text);
-            }
-        });
+        waitShows(list, text);
     }
 
     /** The list row (a RecyclerView's item view) that shows a text. */
