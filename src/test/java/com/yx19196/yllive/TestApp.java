@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +73,9 @@ public final class TestApp {
 
     /** Starts an activity the way the system would, and runs it until its first answers are in. */
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        // Butter Knife turns clicks off until a post on the main looper turns them on again; a test
+        // that ended right after a click would leave them off for the next one.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle(500);
         return activity;
