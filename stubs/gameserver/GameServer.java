@@ -253,6 +253,14 @@ public class GameServer {
         return u == null ? Collections.<String>emptySet() : new HashSet<>(u.notices);
     }
 
+    /** Turns the points draw on in the config answered to a user (off for everyone by default). */
+    public synchronized void openDraw(String userName) {
+        User u = users.get(userName);
+        if (u != null) {
+            u.drawOpen = true;
+        }
+    }
+
     /** Sets the newest app version that checkVersion reports (default 0: every app is up to date). */
     public synchronized void setLatestVersion(int versionCode, String versionName) {
         latestVersionCode = versionCode;
@@ -417,7 +425,7 @@ public class GameServer {
         switch (name) {
             // splash, config, share, version
             case "getLoadingImage":
-                return loadingImage();
+                return loadingImage(u);
             case "getAppShare":
                 return ok("data", map("app_share_url", url("page/share"), "app_logo", url("img/app_logo.png"),
                         "app_desc", "海量手游、H5游戏，礼包天天领", "app_title", "游戏中心"));
@@ -748,11 +756,11 @@ public class GameServer {
         return c.getTimeInMillis();
     }
 
-    private Map<String, Object> loadingImage() {
+    private Map<String, Object> loadingImage(User u) {
         Game g = byDownloads(released("", false)).get(0);
         Map<String, Object> answer = ok("data", map("game_id", g.id, "server_time", System.currentTimeMillis() / 1000,
                 "pic", url("img/splash.png"), "url", url("page/game/" + g.id), "game_name", g.name, "game_kind", g.kind));
-        answer.put("config", map("scId", 1, "draw_status", 0, "draw_url", url("page/draw")));
+        answer.put("config", map("scId", 1, "draw_status", u != null && u.drawOpen ? 1 : 0, "draw_url", url("page/draw")));
         return answer;
     }
 
@@ -820,6 +828,7 @@ public class GameServer {
         users.put(name, u);
         newToken(u);
         Game g = byDownloads(released("", false)).get(0);
+        addMessage(u, "system", 5, "账号安全提醒", "为了您的账号安全，请绑定手机并妥善保管密码。");
         Message welcome = addMessage(u, "system", 0, "欢迎加入游戏中心", "新手礼包、积分商城、每日签到，快去看看吧！查看详情");
         welcome.url = url("page/welcome");
         Message game = addMessage(u, "game", 1, g.name + " 新服开启", g.name + " 今日新服火爆开启，快来体验！查看游戏");
@@ -2048,6 +2057,7 @@ public class GameServer {
         int logins;
         int shares;
         boolean resetAllowed;
+        boolean drawOpen;
         final List<Long> played = new ArrayList<>();
         final Set<Long> watches = new LinkedHashSet<>();
         final Set<Long> reserves = new HashSet<>();

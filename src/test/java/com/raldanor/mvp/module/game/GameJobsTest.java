@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.raldanor.mvp.api.object.table.ApkDownLoadInfo;
 import com.raldanor.mvp.module.download.DownloadActivity;
+import com.raldanor.mvp.module.home.NewsSecondActivity;
 import com.raldanor.mvp.module.home.Screens;
 import com.raldanor.mvp.module.login.LoginActivity;
 import com.raldanor.mvp.module.main.MainActivity;
@@ -135,6 +136,38 @@ public class GameJobsTest {
         assertTrue(again.isShowing());
         assertEquals("应用包名不存在，无法打开，是否重新下载?",
                 ((TextView) again.findViewById(R.id.download_tv_meg)).getText().toString());
+    }
+
+    @Test
+    public void similarGameAndNewsFromDetail() throws Exception {
+        Screens.login("gd_second", "secret1");
+        MainActivity main = home("热门游戏");
+        Screens.tap(main, "龙城霸业");
+        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
+        Screens.waitText(detail, "同类推荐");
+
+        // a similar game opens the second detail page, whose follow button reaches the server as the first's does
+        Screens.tap(detail, "三国志名将传");
+        GameDetailSecondActivity second = (GameDetailSecondActivity) Screens.follow(detail);
+        Screens.waitText(second, "运筹帷幄");
+        assertTrue(TestApp.shows(second, "三国志名将传"));
+        final TextView follow = (TextView) second.findViewById(R.id.tv_attention);
+        follow.performClick();
+        TestApp.waitFor("follow answered", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "取消".equals(follow.getText().toString());
+            }
+        });
+        assertEquals(Arrays.asList(2L), server.getWatches("gd_second"));
+
+        // a news item opens its page, with the game it is about below it
+        Screens.tap(detail, "《龙城霸业》新版本攻沙玩法前瞻");
+        NewsSecondActivity news = (NewsSecondActivity) Screens.follow(detail);
+        String page = Shadows.shadowOf((WebView) news.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.getBaseUrl() + "page/news/"));
+        assertTrue(page, page.contains("game_id=1&"));
+        assertEquals("龙城霸业", ((TextView) news.findViewById(R.id.tv_game_name)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -26,9 +27,11 @@ import com.raldanor.mvp.module.mine.widget.GHMyAddressListActivity;
 import com.raldanor.mvp.module.mine.widget.GHUserEditActivity;
 import com.raldanor.mvp.module.mine.widget.GhMyVoucherActivity;
 import com.raldanor.mvp.module.mine.widget.GuanzhuActivity;
+import com.raldanor.mvp.module.mine.widget.MessageDetailActivity;
 import com.raldanor.mvp.module.mine.widget.MyGiftActivity;
 import com.raldanor.mvp.module.mine.widget.MyMessageActivity;
 import com.raldanor.mvp.module.mine.widget.SettingActivity;
+import com.raldanor.mvp.module.mine.widget.SysWebviewActivity;
 import com.raldanor.mvp.module.mine.widget.UPasswordActivity;
 import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
@@ -290,7 +293,7 @@ public class MineJobsTest {
         waitShows(messages, "今日新服火爆开启");
         click(messages.findViewById(R.id.rbtn_msg_sys));
         waitShows(messages, "欢迎加入游戏中心");
-        assertEquals(2.0, user().get("unread_msg_cnt"));
+        assertEquals(3.0, user().get("unread_msg_cnt"));
 
         // opening a message marks it read on the server and opens its page
         click(row(messages, "欢迎加入游戏中心"));
@@ -298,13 +301,72 @@ public class MineJobsTest {
         TestApp.waitFor("the message read", new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                return Double.valueOf(1).equals(user().get("unread_msg_cnt"));
+                return Double.valueOf(2).equals(user().get("unread_msg_cnt"));
             }
         });
 
         click(messages.findViewById(R.id.tv_right));
         waitToast("全部消息已读");
         assertEquals(0.0, user().get("unread_msg_cnt"));
+    }
+
+    @Test
+    public void messageWithoutPageOpensItsDetail() throws Exception {
+        String name = register();
+        login(name, "secret1");
+        MyMessageActivity messages = TestApp.launch(MyMessageActivity.class, null);
+        click(messages.findViewById(R.id.rbtn_msg_sys));
+        waitShows(messages, "账号安全提醒");
+        click(row(messages, "账号安全提醒"));
+        Activity detail = TestApp.follow(messages);
+        assertEquals(MessageDetailActivity.class, detail.getClass());
+        assertTrue(TestApp.shows(detail, "消息详情"));
+        assertEquals("为了您的账号安全，请绑定手机并妥善保管密码。", text(detail, R.id.tv_message_info).trim());
+        TestApp.waitFor("the message read on the server", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                for (Map<?, ?> note : (List<Map<?, ?>>) post("zg/noteList", token(), "type", "system", "page", "1", "pageSize", "20").get("data")) {
+                    if ("账号安全提醒".equals(note.get("note_title"))) {
+                        return Double.valueOf(1).equals(note.get("note_readyn"));
+                    }
+                }
+                return false;
+            }
+        });
+        assertEquals(2.0, user().get("unread_msg_cnt"));
+    }
+
+    // ---- the points draw, when the server's config turns it on ----
+
+    @Test
+    public void drawEntryOpensTheDrawPageWhenTheConfigTurnsItOn() throws Exception {
+        String name = register();
+        server.openDraw(name);
+        login(name, "secret1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        waitShows(main, name);
+        final ShadowActivity shadow = Shadows.shadowOf(main);
+        shadow.clearNextStartedActivities();
+        click(main.findViewById(R.id.llay_prize));
+        final Intent[] next = new Intent[1];
+        TestApp.waitFor("the draw page started", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadow.getNextStartedActivity();
+                if (next[0] != null && next[0].getComponent() == null) {
+                    System.out.println("MineJobsTest: skipped a started intent " + next[0]);
+                }
+                return next[0] != null && next[0].getComponent() != null;
+            }
+        });
+        assertEquals(SysWebviewActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity draw = TestApp.launch(SysWebviewActivity.class, next[0]);
+        assertTrue(TestApp.shows(draw, main.getString(R.string.prize)));
+        assertTrue(TestApp.shows(draw, "中奖纪录"));
+        String loaded = Shadows.shadowOf((WebView) draw.findViewById(R.id.wb_syswebview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(server.getBaseUrl() + "page/draw?user_token=" + token() + "&"));
     }
 
     // ---- vouchers ----

@@ -12,6 +12,7 @@ import com.raldanor.mvp.rxbus.event.SearchKeyEvent;
 import com.raldanor.mvp.utils.AppSharedPreferences;
 import com.raldanor.mvp.widget.EmptyLayout;
 import com.yx19196.yllive.AndroidApplication;
+import com.yx19196.yllive.AppStartTest;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -120,6 +122,19 @@ public class SearchJobsTest {
         a.findViewById(R.id.tv_clear).performClick();
         assertTrue(history().isEmpty());
         assertEquals(View.GONE, a.findViewById(R.id.layout_search_history).getVisibility());
+    }
+
+    @Test
+    @Config(application = AppStartTest.GuildApplication.class)
+    public void guildSearchFromHomeShowsGuildGamesOnly() throws Exception {
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        main.findViewById(R.id.tv_search_guild).performClick();
+        final SearchActivity a = (SearchActivity) Screens.follow(main);
+        search(a, "角色扮演");
+        waitResults(a, "龙城霸业");
+        assertTrue(TestApp.shows(a, "传奇H5"));
+        assertFalse(TestApp.shows(a, "仙剑情缘"));
+        assertEquals(2, a.getDatas().size());
     }
 
     @Test
