@@ -89,6 +89,9 @@ public class GameServer {
 
     static final String[] TYPE_NAMES = {"", "角色扮演", "动作格斗", "策略塔防", "休闲益智", "卡牌养成"};
     static final String[] TAG_NAMES = {"", "热门", "新游", "仙侠", "三国", "武侠", "女生最爱"};
+    /** The newest app version that the version checks report: code 0, so every app is up to date. */
+    static final int LATEST_VERSION_CODE = 0;
+    static final String LATEST_VERSION_NAME = "1.0.0";
     static final int SIGN_TASK = 12;
     static final int SIGN_POINTS = 10;
     /** Tasks: id, list (1 daily, 2 game, 3 once; 0 = sign-in, not listed), name, description, points, daily (1/0). */
@@ -128,8 +131,6 @@ public class GameServer {
     private int nextUserId = 10001;
     private int nextId = 1;
     private int changeCounter;
-    private int latestVersionCode = 0;
-    private String latestVersionName = "1.0.0";
 
     private GameServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -261,20 +262,6 @@ public class GameServer {
         }
     }
 
-    /** Sets the newest app version that checkVersion reports (default 0: every app is up to date). */
-    public synchronized void setLatestVersion(int versionCode, String versionName) {
-        latestVersionCode = versionCode;
-        latestVersionName = versionName;
-    }
-
-    synchronized int latestVersion() {
-        return latestVersionCode;
-    }
-
-    synchronized String latestVersionName() {
-        return latestVersionName;
-    }
-
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
@@ -292,28 +279,26 @@ public class GameServer {
                 synchronized (this) {
                     answer = call(path, r);
                 }
-                send(ex, 200, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(UTF_8));
+                sendJson(ex, gson.toJson(answer));
             } else if (path.startsWith("legacy/")) {
                 Object answer;
                 synchronized (this) {
                     answer = legacy.call(path.substring("legacy/".length()), r);
                 }
                 if (answer == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+                    notFound(ex);
                 } else {
-                    send(ex, 200, "application/json;charset=UTF-8",
-                            (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(UTF_8));
+                    sendJson(ex, answer instanceof String ? (String) answer : gson.toJson(answer));
                 }
             } else if (path.startsWith("CloudPhoto/")) {
                 synchronized (this) {
                     if ("PUT".equals(method) || "POST".equals(method)) {
                         uploads.put(path, body);
-                        send(ex, 200, "application/json;charset=UTF-8",
-                                gson.toJson(ok("data", getBaseUrl() + path)).getBytes(UTF_8));
+                        sendJson(ex, gson.toJson(ok("data", getBaseUrl() + path)));
                     } else if (uploads.containsKey(path)) {
                         send(ex, 200, "image/jpeg", uploads.get(path));
                     } else {
-                        send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+                        notFound(ex);
                     }
                 }
             } else if (path.startsWith("img/") && path.endsWith(".png")) {
@@ -321,14 +306,14 @@ public class GameServer {
             } else if (path.startsWith("apk/") && path.endsWith(".apk")) {
                 byte[] apk = apk(path.substring(4, path.length() - 4));
                 if (apk == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+                    notFound(ex);
                 } else {
                     send(ex, 200, "application/vnd.android.package-archive", apk);
                 }
             } else if (path.startsWith("page/")) {
                 send(ex, 200, "text/html;charset=UTF-8", page(path.substring(5)).getBytes(UTF_8));
             } else {
-                send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+                notFound(ex);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -346,6 +331,14 @@ public class GameServer {
             out.write(body);
             out.close();
         }
+    }
+
+    private static void sendJson(HttpExchange ex, String json) throws IOException {
+        send(ex, 200, "application/json;charset=UTF-8", json.getBytes(UTF_8));
+    }
+
+    private static void notFound(HttpExchange ex) throws IOException {
+        send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -765,10 +758,10 @@ public class GameServer {
     }
 
     private Map<String, Object> checkVersion(int versionCode, boolean guild) {
-        Map<String, Object> answer = ok("data", map("version_name", latestVersionName,
-                "apk_url", url("apk/yllive" + (guild ? "_gh" : "") + "_" + latestVersionName + ".apk"),
+        Map<String, Object> answer = ok("data", map("version_name", LATEST_VERSION_NAME,
+                "apk_url", url("apk/yllive" + (guild ? "_gh" : "") + "_" + LATEST_VERSION_NAME + ".apk"),
                 "apk_size", "8.6M", "description", "1. 修复已知问题\n2. 优化下载体验", "isReplace", "0"));
-        answer.put("update", versionCode < latestVersionCode ? "0" : "1");
+        answer.put("update", versionCode < LATEST_VERSION_CODE ? "0" : "1");
         return answer;
     }
 
@@ -915,7 +908,12 @@ public class GameServer {
             u.resetAllowed = true;
             return ok();
         }
-        String password = password(newPassword);
+        return setNewPassword(u, newPassword);
+    }
+
+    /** Sets a checked user's new password (sent as the app sends passwords); the check and its code are used up. */
+    private Map<String, Object> setNewPassword(User u, String sent) {
+        String password = password(sent);
         if (password.length() < 6) {
             return err(E_PARAM, "密码至少6位");
         }
@@ -951,14 +949,7 @@ public class GameServer {
         if (!u.resetAllowed) {
             return err(E_CODE, "请先验证手机号码");
         }
-        String password = password(r.s("newPassword"));
-        if (password.length() < 6) {
-            return err(E_PARAM, "密码至少6位");
-        }
-        u.password = password;
-        u.resetAllowed = false;
-        phoneCodes.remove(u.phone);
-        return ok();
+        return setNewPassword(u, r.s("newPassword"));
     }
 
     /** Password change (zg/updatePassword: userName, oldPassword, newPassword). */
@@ -988,31 +979,50 @@ public class GameServer {
         if (r.has("phone") && !r.s("phone").isEmpty() && !r.s("phone").equals(u.phone)) {
             return err(E_PARAM, "请通过绑定手机修改手机号码");
         }
-        if (r.has("address")) {
-            u.address = r.s("address");
-        }
-        if (r.has("province")) {
-            u.province = r.s("province");
-        }
-        if (r.has("city")) {
-            u.city = r.s("city");
-        }
-        if (r.has("zone")) {
-            u.zone = r.s("zone");
-        }
-        if (r.has("realname")) {
-            u.realname = r.s("realname");
-        }
-        if (r.has("birthday")) {
-            u.birthday = r.s("birthday");
-        }
-        if (r.has("image")) {
-            u.image = r.s("image");
+        for (String field : new String[]{"address", "province", "city", "zone", "realname", "birthday", "image"}) {
+            if (r.has(field)) {
+                setField(u, field, r.s(field));
+            }
         }
         if (infoRatio(u) == 100) {
             complete(u, 10);
         }
         return ok();
+    }
+
+    /** Sets one of a user's profile fields by its request name (any other name sets the image). */
+    static void setField(User u, String field, String value) {
+        switch (field) {
+            case "nickname":
+                u.nickname = value;
+                break;
+            case "realname":
+                u.realname = value;
+                break;
+            case "email":
+                u.email = value;
+                break;
+            case "birthday":
+                u.birthday = value;
+                break;
+            case "province":
+                u.province = value;
+                break;
+            case "city":
+                u.city = value;
+                break;
+            case "zone":
+                u.zone = value;
+                break;
+            case "localid":
+                u.localid = value;
+                break;
+            case "address":
+                u.address = value;
+                break;
+            default:
+                u.image = value;
+        }
     }
 
     private Map<String, Object> bindPhone(User u, Req r) {
@@ -1095,14 +1105,29 @@ public class GameServer {
         return list;
     }
 
+    /** Game orders, highest first: downloads, rise, release time. */
+    static final Comparator<Game> BY_DOWNLOADS = new Comparator<Game>() {
+        @Override
+        public int compare(Game a, Game b) {
+            return Long.compare(b.downloads, a.downloads);
+        }
+    };
+    static final Comparator<Game> BY_RISE = new Comparator<Game>() {
+        @Override
+        public int compare(Game a, Game b) {
+            return Long.compare(b.rise, a.rise);
+        }
+    };
+    static final Comparator<Game> BY_RELEASE = new Comparator<Game>() {
+        @Override
+        public int compare(Game a, Game b) {
+            return Long.compare(b.release, a.release);
+        }
+    };
+
     static List<Game> byDownloads(List<Game> list) {
         List<Game> sorted = new ArrayList<>(list);
-        Collections.sort(sorted, new Comparator<Game>() {
-            @Override
-            public int compare(Game a, Game b) {
-                return Long.compare(b.downloads, a.downloads);
-            }
-        });
+        Collections.sort(sorted, BY_DOWNLOADS);
         return sorted;
     }
 
@@ -1193,12 +1218,7 @@ public class GameServer {
             }
         }
         List<Game> recommend = new ArrayList<>(released(kind, false));
-        Collections.sort(recommend, new Comparator<Game>() {
-            @Override
-            public int compare(Game a, Game b) {
-                return Long.compare(b.rise, a.rise);
-            }
-        });
+        Collections.sort(recommend, BY_RISE);
         Map<String, Object> answer = ok("banner", gameInfos(hot.subList(0, Math.min(3, hot.size())), u),
                 "news_first", newsInfo(latestNews(kind)), "act_url", url("page/act"));
         if ("h5".equals(kind)) {
@@ -1243,30 +1263,7 @@ public class GameServer {
 
     private Map<String, Object> gameRank(String kind, String rankType, User u) {
         List<Game> list = new ArrayList<>(released(kind, false));
-        Comparator<Game> order;
-        if ("new".equals(rankType)) {
-            order = new Comparator<Game>() {
-                @Override
-                public int compare(Game a, Game b) {
-                    return Long.compare(b.release, a.release);
-                }
-            };
-        } else if ("rise".equals(rankType)) {
-            order = new Comparator<Game>() {
-                @Override
-                public int compare(Game a, Game b) {
-                    return Long.compare(b.rise, a.rise);
-                }
-            };
-        } else {
-            order = new Comparator<Game>() {
-                @Override
-                public int compare(Game a, Game b) {
-                    return Long.compare(b.downloads, a.downloads);
-                }
-            };
-        }
-        Collections.sort(list, order);
+        Collections.sort(list, "new".equals(rankType) ? BY_RELEASE : "rise".equals(rankType) ? BY_RISE : BY_DOWNLOADS);
         List<Map<String, Object>> ranked = gameInfos(list, u);
         for (int i = 0; i < ranked.size(); i++) {
             ranked.get(i).put("rank_index", i + 1);
@@ -1988,8 +1985,8 @@ public class GameServer {
                 return null;
             }
             text = g.name + " " + g.size;
-        } else if (name.equals("yllive_" + latestVersionName) || name.equals("yllive_gh_" + latestVersionName)) {
-            text = "游戏中心 " + latestVersionName;
+        } else if (name.equals("yllive_" + LATEST_VERSION_NAME) || name.equals("yllive_gh_" + LATEST_VERSION_NAME)) {
+            text = "游戏中心 " + LATEST_VERSION_NAME;
         } else {
             return null;
         }

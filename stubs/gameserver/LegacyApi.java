@@ -51,9 +51,9 @@ final class LegacyApi {
                 return ok("data", slides);
             }
             case "api/getVersion":
-                return ok("data", map("version_code", String.valueOf(server.latestVersion()),
-                        "version_name", server.latestVersionName(), "description", "1. 修复已知问题\n2. 优化体验",
-                        "download_url", server.url("apk/yllive_" + server.latestVersionName() + ".apk")));
+                return ok("data", map("version_code", String.valueOf(GameServer.LATEST_VERSION_CODE),
+                        "version_name", GameServer.LATEST_VERSION_NAME, "description", "1. 修复已知问题\n2. 优化体验",
+                        "download_url", server.url("apk/yllive_" + GameServer.LATEST_VERSION_NAME + ".apk")));
             case "api/login":
                 return login(r);
             case "api/register":
@@ -245,51 +245,17 @@ final class LegacyApi {
         if (r.has("phone") && !r.s("phone").isEmpty() && !r.s("phone").equals(u.phone)) {
             return fail("请通过绑定手机修改手机号码");
         }
-        String[][] fields = {{"nickname"}, {"realname"}, {"email"}, {"birthday"}, {"province"}, {"city"}, {"zone"},
-                {"localid"}, {"address"}, {"image"}};
-        for (String[] field : fields) {
-            if (r.has(field[0])) {
-                set(u, field[0], r.s(field[0]));
+        for (String field : new String[]{"nickname", "realname", "email", "birthday", "province", "city", "zone",
+                "localid", "address", "image"}) {
+            if (r.has(field)) {
+                String value = r.s(field);
+                GameServer.setField(u, field, "birthday".equals(field) && "0".equals(value) ? "" : value);
             }
         }
         if (GameServer.infoRatio(u) == 100) {
             server.complete(u, 10);
         }
         return ok();
-    }
-
-    private static void set(GameServer.User u, String field, String value) {
-        switch (field) {
-            case "nickname":
-                u.nickname = value;
-                break;
-            case "realname":
-                u.realname = value;
-                break;
-            case "email":
-                u.email = value;
-                break;
-            case "birthday":
-                u.birthday = "0".equals(value) ? "" : value;
-                break;
-            case "province":
-                u.province = value;
-                break;
-            case "city":
-                u.city = value;
-                break;
-            case "zone":
-                u.zone = value;
-                break;
-            case "localid":
-                u.localid = value;
-                break;
-            case "address":
-                u.address = value;
-                break;
-            default:
-                u.image = value;
-        }
     }
 
     /** A user's gift codes, 10 a page, newest first. */

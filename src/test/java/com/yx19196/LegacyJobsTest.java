@@ -32,10 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import gameserver.GameServer;
@@ -354,9 +351,9 @@ public class LegacyJobsTest {
     public void depositBoxListsGiftsAndRedeemsVoucher() throws Exception {
         String name = unique("db");
         register(name, "secret1");
-        String token = new JSONObject(post(server.getBaseUrl() + "api/login", "username=" + name + "&password=secret1", ""))
+        String token = new JSONObject(TestApp.post(server.getBaseUrl() + "api/login", "username=" + name + "&password=secret1", ""))
                 .getJSONObject("data").getString("userToken");
-        post(server.getBaseUrl() + "api/getGiftCode", "gift_id=5", token);
+        TestApp.post(server.getBaseUrl() + "api/getGiftCode", "gift_id=5", token);
         String code = server.getGiftCodes(name).get(5);
 
         MainActivity main = TestApp.launch(MainActivity.class, null);
@@ -381,7 +378,7 @@ public class LegacyJobsTest {
         waitShows(box, "券码:" + VOUCHER);
         click(box, R.id.btn_vou_exchange);
         waitToast("您已兑换过该代金券");
-        assertTrue(post(server.getLegacyBaseUrl() + "api/getVoucher", "username=" + name + "&game_id=", "")
+        assertTrue(TestApp.post(server.getLegacyBaseUrl() + "api/getVoucher", "username=" + name + "&game_id=", "")
                 .contains(VOUCHER));
     }
 
@@ -443,19 +440,7 @@ public class LegacyJobsTest {
     }
 
     private static String post(String path, String form) throws Exception {
-        return post(server.getLegacyBaseUrl() + path, form, "");
-    }
-
-    private static String post(String url, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Token", token);
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
-        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-        String body = in.hasNext() ? in.next() : "";
-        in.close();
-        return body;
+        return TestApp.post(server.getLegacyBaseUrl() + path, form, "");
     }
 
     private static void click(Activity activity, int id) {

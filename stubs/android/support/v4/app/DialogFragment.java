@@ -1,6 +1,6 @@
 // Stand-in for the Android support library class android.support.v4.app.DialogFragment: a support
 // Fragment that shows a dialog, built on the platform android.app.DialogFragment (its host,
-// HostDialogFragment), which makes, shows and dismisses the dialog.
+// HostFragment), which makes, shows and dismisses the dialog.
 package android.support.v4.app;
 
 import android.app.Dialog;
@@ -13,14 +13,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public static final int STYLE_NO_FRAME = android.app.DialogFragment.STYLE_NO_FRAME;
 
     public DialogFragment() {
-    }
-
-    @Override
-    android.app.Fragment host() {
-        if (mHost == null) {
-            mHost = new HostDialogFragment(this);
-        }
-        return mHost;
     }
 
     private android.app.DialogFragment dialogHost() {

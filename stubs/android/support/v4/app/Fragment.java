@@ -1,8 +1,8 @@
 // Stand-in for the Android support library class android.support.v4.app.Fragment: the library's
 // own fragment type, with its signatures (getActivity() is a FragmentActivity, the managers are
 // support managers), built on the platform android.app.Fragment that does the work: each support
-// fragment is paired with a platform host fragment (HostFragment, or HostDialogFragment for a
-// DialogFragment) that the platform manager drives and that hands every callback on to it.
+// fragment is paired with a platform host fragment (HostFragment) that the platform manager
+// drives and that hands every callback on to it.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -74,9 +74,6 @@ public class Fragment {
     static Fragment of(android.app.Fragment fragment) {
         if (fragment instanceof HostFragment) {
             return ((HostFragment) fragment).getFragment();
-        }
-        if (fragment instanceof HostDialogFragment) {
-            return ((HostDialogFragment) fragment).getFragment();
         }
         return null;
     }

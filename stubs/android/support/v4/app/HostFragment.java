@@ -1,18 +1,22 @@
 // Part of the stand-in for the Android support library's fragments (android.support.v4.app):
-// the platform android.app.Fragment that carries a support Fragment. The platform manager adds,
-// shows and drives it; it does the platform's own work in each callback and then hands the
-// callback on to the support fragment. The platform makes it anew (public, empty constructor)
-// when it restores saved state: it then makes the support fragment anew from its arguments.
+// the platform fragment that carries a support Fragment. The platform manager adds, shows and
+// drives it; it does the platform's own work in each callback and then hands the callback on to
+// the support fragment. It is a platform DialogFragment, which shows a dialog only for a support
+// DialogFragment (from its onCreateDialog()) and acts as a plain platform fragment otherwise.
+// The platform makes it anew (public, empty constructor) when it restores saved state: it then
+// makes the support fragment anew from its arguments.
 package android.support.v4.app;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HostFragment extends android.app.Fragment {
+public class HostFragment extends android.app.DialogFragment {
 
     private Fragment mFragment;
 
@@ -31,6 +35,23 @@ public class HostFragment extends android.app.Fragment {
     }
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return ((DialogFragment) getFragment()).onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        ((DialogFragment) getFragment()).onCancel(dialog);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ((DialogFragment) getFragment()).onDismiss(dialog);
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         getFragment().onAttach(context);
@@ -39,6 +60,9 @@ public class HostFragment extends android.app.Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!(getFragment() instanceof DialogFragment)) {
+            setShowsDialog(false); // the platform chose from the container: only dialog fragments show one
+        }
         getFragment().onCreate(savedInstanceState);
     }
 

@@ -53,11 +53,6 @@ public final class FileDownloader {
         return sConfig.getDownloadDir();
     }
 
-    public static FileDAO getFileDao() {
-        _checkInit();
-        return sDao;
-    }
-
     /**
      * 开始或继续下载, 在主线程回调
      *

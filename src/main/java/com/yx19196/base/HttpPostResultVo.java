@@ -13,9 +13,6 @@ public class HttpPostResultVo implements Serializable {
 	private int resultCode;
 	private String resultContent;
 
-	public HttpPostResultVo() {
-	}
-
 	public HttpPostResultVo(int resultCode, String resultContent) {
 		this.resultCode = resultCode;
 		this.resultContent = resultContent;
@@ -25,15 +22,7 @@ public class HttpPostResultVo implements Serializable {
 		return resultCode;
 	}
 
-	public void setResultCode(int resultCode) {
-		this.resultCode = resultCode;
-	}
-
 	public String getResultContent() {
 		return resultContent;
-	}
-
-	public void setResultContent(String resultContent) {
-		this.resultContent = resultContent;
 	}
 }

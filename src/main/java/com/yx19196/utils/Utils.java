@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.raldanor.mvp.utils.FileUtils;
+import com.raldanor.mvp.utils.ScreenUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,8 +46,7 @@ public class Utils {
 	 * dip 转 px
 	 */
 	public static int dip2px(Context context, float dpValue) {
-		float scale = context.getResources().getDisplayMetrics().density;
-		return (int) (dpValue * scale + 0.5f);
+		return ScreenUtil.dip2px(context, dpValue);
 	}
 
 	/**

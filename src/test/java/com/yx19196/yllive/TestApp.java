@@ -13,8 +13,13 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -81,19 +86,46 @@ public final class TestApp {
         return activity;
     }
 
-    /** Waits for the activity to start another screen, then starts that screen. */
+    /**
+     * Waits for the activity to start another screen, then starts that screen (intents without a
+     * screen, e.g. permission requests, are passed over).
+     */
     public static Activity follow(final Activity from) throws ClassNotFoundException {
         final Intent[] next = new Intent[1];
         waitFor("a screen started from " + from.getClass().getSimpleName(), new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                next[0] = Shadows.shadowOf(from).getNextStartedActivity();
-                return next[0] != null;
+                Intent intent;
+                while ((intent = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+                    if (intent.getComponent() != null) {
+                        next[0] = intent;
+                        return true;
+                    }
+                }
+                return false;
             }
         });
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
         return launch(cls, next[0]);
+    }
+
+    /** A form post to the server stand-in, as another device would make it; answers the body. No token header if null. */
+    public static String post(String url, String form, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("Token", token);
+        }
+        OutputStream out = c.getOutputStream();
+        out.write(form.getBytes("UTF-8"));
+        out.close();
+        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        String body = in.hasNext() ? in.next() : "";
+        in.close();
+        return body;
     }
 
     /** The texts a person sees on the activity's window. */

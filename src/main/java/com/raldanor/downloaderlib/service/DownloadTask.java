@@ -60,14 +60,6 @@ public class DownloadTask implements Runnable {
         _disconnect();
     }
 
-    public boolean isStop() {
-        return mIsStop;
-    }
-
-    public boolean isCancel() {
-        return mIsCancel;
-    }
-
     @Override
     public void run() {
         RandomAccessFile raf = null;

@@ -32,16 +32,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setItems(List<Fragment> fragments, String[] titles) {
-        mGeneration++;
-        mFragments = fragments;
-        mTitles = Arrays.asList(titles);
-        notifyDataSetChanged();
-    }
-
-    public void addItem(Fragment fragment, String title) {
-        mFragments.add(fragment);
-        mTitles.add(title);
-        notifyDataSetChanged();
+        setItems(fragments, Arrays.asList(titles));
     }
 
     @Override

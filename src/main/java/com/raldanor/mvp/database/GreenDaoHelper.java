@@ -18,10 +18,6 @@ public class GreenDaoHelper extends DaoMaster.OpenHelper {
         super(context, DB_NAME, null);
     }
 
-    public GreenDaoHelper(Context context, String name) {
-        super(context, name, null);
-    }
-
     /**
      * 表中只有缓存和本地记录, 升级时重建所有表
      */

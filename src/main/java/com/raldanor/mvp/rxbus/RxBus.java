@@ -39,10 +39,6 @@ public class RxBus {
         return mBus.ofType(eventType);
     }
 
-    public boolean hasObservers() {
-        return mBus.hasObservers();
-    }
-
     /**
      * 订阅指定类型的事件, 在主线程回调
      */

@@ -9,17 +9,14 @@ import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
-import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
-import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
 /**
  * RSA 工具: 请求签名(SHA1withRSA)和密码加密(客户端私钥加密, 服务端用公钥解密).
- * 客户端密钥对(1024 位)保存在本类中; 服务端用 {@link #getPublicKey()} 的公钥
- * 通过 {@link #publicDecrypt(String, String)} 解密密码、{@link #verify(String, String, String)} 验证签名.
+ * 客户端私钥(1024 位)保存在本类中.
  */
 public final class RSACodeHelper {
 
@@ -27,9 +24,8 @@ public final class RSACodeHelper {
     public static final String SIGNATURE_ALGORITHM = "SHA1withRSA";
     private static final String CIPHER_ALGORITHM = "RSA/ECB/PKCS1Padding";
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-    // 1024 位密钥: 每块最多加密 117 字节, 密文块 128 字节
+    // 1024 位密钥: 每块最多加密 117 字节
     private static final int MAX_ENCRYPT_BLOCK = 117;
-    private static final int MAX_DECRYPT_BLOCK = 128;
 
     /** 客户端私钥, PKCS#8, Base64 */
     private static final String CLIENT_PRIVATE_KEY = "MIICeAIBADANBgkqhkiG9w0BAQEFAASCAmIwggJeAgEAAoGBAOOA1RbDxOeNMJ63FkGl0AOSnENN"
@@ -45,11 +41,6 @@ public final class RSACodeHelper {
             + "QQDwuRG3kO0eHvnAtm+M7UCmDZPSdUN/FHEKcaEBRslOANHceE3Kj5AKlz41RSbzBBUlCy5dRpOn"
             + "Pnts7bqVCehF";
 
-    /** 客户端公钥, X.509, Base64 */
-    private static final String CLIENT_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDjgNUWw8TnjTCetxZBpdADkpxDTTUYsDvbP76G"
-            + "1nIb1Of3+JDSAHBQYc1JdBc95JGWB/51VMlt93Lx6l63KYk8ZHpYJJmHTC+H+JSSD4KjcZLrOx/V"
-            + "bwrg6vpoAntjvsVwZuvJoF8tntyxGJMeHwTPEybG13ZVG/HbR89cfUjwCQIDAQAB";
-
     private RSACodeHelper() {
         throw new AssertionError();
     }
@@ -59,13 +50,6 @@ public final class RSACodeHelper {
      */
     public static String getPrivateKey(Context context) {
         return CLIENT_PRIVATE_KEY;
-    }
-
-    /**
-     * 客户端公钥(Base64), 服务端解密和验签用
-     */
-    public static String getPublicKey() {
-        return CLIENT_PUBLIC_KEY;
     }
 
     /**
@@ -83,22 +67,6 @@ public final class RSACodeHelper {
             return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException("RSA 签名失败", e);
-        }
-    }
-
-    /**
-     * 用公钥验证签名
-     */
-    public static boolean verify(String data, String sign, String publicKey) {
-        try {
-            Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
-            signature.initVerify(_publicKey(publicKey));
-            signature.update(data.getBytes(UTF_8));
-            return signature.verify(Base64.decode(sign, Base64.NO_WRAP));
-        } catch (GeneralSecurityException e) {
-            return false;
-        } catch (IllegalArgumentException e) {
-            return false;
         }
     }
 
@@ -125,22 +93,6 @@ public final class RSACodeHelper {
         }
     }
 
-    /**
-     * 用公钥解密 {@link #privateEncrypt(String, String)} 的密文
-     *
-     * @return 明文, 密文无效时返回 null
-     */
-    public static String publicDecrypt(String data, String publicKey) {
-        try {
-            byte[] result = _doFinal(Cipher.DECRYPT_MODE, _publicKey(publicKey), Base64.decode(data, Base64.NO_WRAP), MAX_DECRYPT_BLOCK);
-            return new String(result, UTF_8);
-        } catch (GeneralSecurityException e) {
-            return null;
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     private static byte[] _doFinal(int mode, Key key, byte[] input, int blockSize) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
         cipher.init(mode, key);
@@ -156,10 +108,5 @@ public final class RSACodeHelper {
     private static PrivateKey _privateKey(String key) throws GeneralSecurityException {
         byte[] keyBytes = Base64.decode(key, Base64.DEFAULT);
         return KeyFactory.getInstance(KEY_ALGORITHM).generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
-    }
-
-    private static PublicKey _publicKey(String key) throws GeneralSecurityException {
-        byte[] keyBytes = Base64.decode(key, Base64.DEFAULT);
-        return KeyFactory.getInstance(KEY_ALGORITHM).generatePublic(new X509EncodedKeySpec(keyBytes));
     }
 }

@@ -58,10 +58,6 @@ public class UmengSocialHelper {
         mInitialized = true;
     }
 
-    public boolean isInitialized() {
-        return mInitialized;
-    }
-
     /**
      * 把分享平台返回的结果交给分享 SDK, 在分享页面的 onActivityResult 中调用
      */

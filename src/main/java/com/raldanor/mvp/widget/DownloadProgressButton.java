@@ -133,19 +133,11 @@ public class DownloadProgressButton extends TextView {
         return (mProgress - MIN_PROGRESS) / (MAX_PROGRESS - MIN_PROGRESS);
     }
 
-    public int getState() {
-        return mState;
-    }
-
     public void setState(int state) {
         if (mState != state) {
             mState = state;
             invalidate();
         }
-    }
-
-    public float getProgress() {
-        return mProgress;
     }
 
     public void setProgress(float progress) {
@@ -156,10 +148,6 @@ public class DownloadProgressButton extends TextView {
         }
         mProgress = progress;
         invalidate();
-    }
-
-    public CharSequence getCurrentText() {
-        return mCurrentText;
     }
 
     public void setCurrentText(CharSequence charSequence) {
@@ -176,20 +164,12 @@ public class DownloadProgressButton extends TextView {
         invalidate();
     }
 
-    public int getBackgroundColor() {
-        return mBackgroundColor;
-    }
-
     /**
      * 进度条底色
      */
     public void setBackgroundSecondColor(int backgroundSecondColor) {
         mBackgroundSecondColor = backgroundSecondColor;
         invalidate();
-    }
-
-    public int getBackgroundSecondColor() {
-        return mBackgroundSecondColor;
     }
 
     /**
@@ -201,10 +181,6 @@ public class DownloadProgressButton extends TextView {
         invalidate();
     }
 
-    public int getTextColor() {
-        return mTextColor;
-    }
-
     /**
      * 下载中/暂停时被进度盖住的文字颜色
      */
@@ -213,23 +189,10 @@ public class DownloadProgressButton extends TextView {
         invalidate();
     }
 
-    public int getTextCoverColor() {
-        return mTextCoverColor;
-    }
-
     /**
      * 普通状态(TextView 本身)的文字颜色
      */
     public void setSuperTextColor(int color) {
         super.setTextColor(color);
-    }
-
-    public float getButtonRadius() {
-        return mButtonRadius;
-    }
-
-    public void setButtonRadius(float buttonRadius) {
-        mButtonRadius = buttonRadius;
-        invalidate();
     }
 }

@@ -84,10 +84,6 @@ public class EmptyLayout extends FrameLayout {
         return mEmptyStatus;
     }
 
-    public void setEmptyMessage(String msg) {
-        mTvEmptyMessage.setText(msg);
-    }
-
     public void setRetryListener(OnRetryListener retryListener) {
         this.mOnRetryListener = retryListener;
     }

@@ -19,7 +19,6 @@ public class ExpandableTextView extends TextView {
     private boolean mInitialized;
     private boolean mCollapsed = true;
     private int mMaxCollapsedLines = DEFAULT_MAX_COLLAPSED_LINES;
-    private OnExpandStateChangeListener mListener;
 
     public ExpandableTextView(Context context) {
         this(context, null);
@@ -56,22 +55,6 @@ public class ExpandableTextView extends TextView {
     public void toggle() {
         mCollapsed = !mCollapsed;
         applyState();
-        if (mListener != null) {
-            mListener.onExpandStateChanged(this, !mCollapsed);
-        }
-    }
-
-    public boolean isCollapsed() {
-        return mCollapsed;
-    }
-
-    public void setMaxCollapsedLines(int lines) {
-        mMaxCollapsedLines = lines;
-        applyState();
-    }
-
-    public void setOnExpandStateChangeListener(OnExpandStateChangeListener listener) {
-        mListener = listener;
     }
 
     private void applyState() {
@@ -82,9 +65,5 @@ public class ExpandableTextView extends TextView {
             setMaxLines(Integer.MAX_VALUE);
             setEllipsize(null);
         }
-    }
-
-    public interface OnExpandStateChangeListener {
-        void onExpandStateChanged(TextView textView, boolean isExpanded);
     }
 }

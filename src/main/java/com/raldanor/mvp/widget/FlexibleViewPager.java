@@ -6,11 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * ViewPager 可关闭手势翻页; 多指触摸时 ViewPager 偶发的 pointerIndex 异常在这里吞掉.
+ * 多指触摸时 ViewPager 偶发的 pointerIndex 异常在这里吞掉.
  */
 public class FlexibleViewPager extends ViewPager {
-
-    private boolean mScrollable = true;
 
     public FlexibleViewPager(Context context) {
         super(context);
@@ -20,19 +18,8 @@ public class FlexibleViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScrollable(boolean scrollable) {
-        mScrollable = scrollable;
-    }
-
-    public boolean isScrollable() {
-        return mScrollable;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!mScrollable) {
-            return false;
-        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -42,9 +29,6 @@ public class FlexibleViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!mScrollable) {
-            return false;
-        }
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {

@@ -65,25 +65,4 @@ public class SimpleButton extends TextView {
         states.addState(new int[]{}, createShape(mBgColor));
         setBackgroundDrawable(states);
     }
-
-    public void setBgColor(int bgColor) {
-        mBgColor = bgColor;
-        updateBackground();
-    }
-
-    public void setPressedColor(int pressedColor) {
-        mPressedColor = pressedColor;
-        updateBackground();
-    }
-
-    public void setRadius(float radius) {
-        mRadius = radius;
-        updateBackground();
-    }
-
-    public void setBorder(int borderWidth, int borderColor) {
-        mBorderWidth = borderWidth;
-        mBorderColor = borderColor;
-        updateBackground();
-    }
 }

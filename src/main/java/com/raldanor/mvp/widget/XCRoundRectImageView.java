@@ -38,15 +38,6 @@ public class XCRoundRectImageView extends ImageView {
         }
     }
 
-    public void setRadius(float radius) {
-        mRadius = radius;
-        invalidate();
-    }
-
-    public float getRadius() {
-        return mRadius;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (getDrawable() == null || getWidth() == 0 || getHeight() == 0) {

@@ -122,15 +122,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyItemInserted(position);
     }
 
-    public void addItems(List<T> items) {
-        if (items == null || items.isEmpty()) {
-            return;
-        }
-        int start = mData.size();
-        mData.addAll(items);
-        notifyItemRangeInserted(start, items.size());
-    }
-
     public void removeItem(T item) {
         int position = mData.indexOf(item);
         if (position >= 0) {
@@ -147,20 +138,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         if (mRemoveDataListener != null) {
             mRemoveDataListener.onRemove(position);
         }
-    }
-
-    public void removeItems(List<T> items) {
-        if (items == null) {
-            return;
-        }
-        for (T item : new ArrayList<>(items)) {
-            removeItem(item);
-        }
-    }
-
-    public void cleanItems() {
-        mData.clear();
-        notifyDataSetChanged();
     }
 
     @Override

@@ -52,16 +52,8 @@ public abstract class BannerBaseAdapter<T> extends PagerAdapter {
         }
     }
 
-    public List<T> getData() {
-        return mDatas;
-    }
-
     public int getRealCount() {
         return mDatas.size();
-    }
-
-    public T getItem(int realPosition) {
-        return mDatas.get(realPosition);
     }
 
     public int getRealPosition(int position) {

@@ -13,19 +13,15 @@ import android.util.AttributeSet;
  */
 public class BannerView extends ViewPager {
 
-    private static final long DEFAULT_INTERVAL = 4000L;
+    private static final long INTERVAL = 4000L;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private BannerBaseAdapter mBannerAdapter;
-    private long mInterval = DEFAULT_INTERVAL;
-    private boolean mAutoScroll = true;
-    private boolean mScheduled;
 
     private final Runnable mScrollTask = new Runnable() {
         @Override
         public void run() {
-            mScheduled = false;
-            if (mBannerAdapter == null || !mBannerAdapter.isLoop() || !mAutoScroll) {
+            if (mBannerAdapter == null || !mBannerAdapter.isLoop()) {
                 return;
             }
             int next = getCurrentItem() + 1;
@@ -71,47 +67,19 @@ public class BannerView extends ViewPager {
         startAutoScroll();
     }
 
-    public void setInterval(long interval) {
-        mInterval = interval;
-    }
-
-    public void setAutoScroll(boolean autoScroll) {
-        mAutoScroll = autoScroll;
-        if (autoScroll) {
-            startAutoScroll();
-        } else {
-            stopAutoScroll();
-        }
-    }
-
     public void startAutoScroll() {
-        if (mAutoScroll) {
-            schedule();
-        }
+        schedule();
     }
 
     public void stopAutoScroll() {
         mHandler.removeCallbacks(mScrollTask);
-        mScheduled = false;
     }
 
     private void schedule() {
         mHandler.removeCallbacks(mScrollTask);
-        if (mBannerAdapter != null && mBannerAdapter.isLoop() && mAutoScroll) {
-            mHandler.postDelayed(mScrollTask, mInterval);
-            mScheduled = true;
+        if (mBannerAdapter != null && mBannerAdapter.isLoop()) {
+            mHandler.postDelayed(mScrollTask, INTERVAL);
         }
-    }
-
-    public boolean isAutoScrolling() {
-        return mScheduled;
-    }
-
-    /**
-     * 当前显示的数据下标
-     */
-    public int getRealCurrentItem() {
-        return mBannerAdapter == null ? getCurrentItem() : mBannerAdapter.getRealPosition(getCurrentItem());
     }
 
     @Override

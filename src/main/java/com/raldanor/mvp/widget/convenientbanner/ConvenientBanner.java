@@ -117,19 +117,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     /**
-     * 数据列表内容变了之后刷新页面和指示点
-     */
-    public void notifyDataSetChanged() {
-        if (mPageAdapter == null) {
-            return;
-        }
-        mPageAdapter.notifyDataSetChanged();
-        if (mPageIndicatorId != null) {
-            setPageIndicator(mPageIndicatorId);
-        }
-    }
-
-    /**
      * 指示点: [未选中, 选中] 两张图
      */
     public ConvenientBanner<T> setPageIndicator(int[] pageIndicatorId) {
@@ -147,11 +134,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
             mPointViews.add(pointView);
             mLoPageTurningPoint.addView(pointView);
         }
-        return this;
-    }
-
-    public ConvenientBanner<T> setPointViewVisible(boolean visible) {
-        mLoPageTurningPoint.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
@@ -183,20 +165,12 @@ public class ConvenientBanner<T> extends RelativeLayout {
         mHandler.removeCallbacks(mAdSwitchTask);
     }
 
-    public boolean isTurning() {
-        return mTurning;
-    }
-
     /**
      * 是否允许手指滑动翻页
      */
     public ConvenientBanner<T> setManualPageable(boolean manualPageable) {
         mManualPageable = manualPageable;
         return this;
-    }
-
-    public boolean isManualPageable() {
-        return mManualPageable;
     }
 
     public void setCanLoop(boolean canLoop) {
@@ -206,10 +180,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
             mPageAdapter.notifyDataSetChanged();
             setcurrentitem(current);
         }
-    }
-
-    public boolean isCanLoop() {
-        return mCanLoop;
     }
 
     /**
@@ -236,10 +206,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public ConvenientBanner<T> setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
         return this;
-    }
-
-    public ViewPager getViewPager() {
-        return mViewPager;
     }
 
     private boolean isLooping() {

@@ -47,10 +47,6 @@ public class ShareBottomDialog extends Dialog {
         this.mOnShareClickListener = listener;
     }
 
-    public void setOnShareClickListener(OnShareClickListener listener) {
-        this.mOnShareClickListener = listener;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -48,34 +48,6 @@ public class RoundedImageView extends ImageView {
         mBorderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    public void setCornerRadius(float radius) {
-        mCornerRadius = radius;
-        invalidate();
-    }
-
-    public float getCornerRadius() {
-        return mCornerRadius;
-    }
-
-    public void setBorderWidth(float width) {
-        mBorderWidth = width;
-        invalidate();
-    }
-
-    public void setBorderColor(int color) {
-        mBorderColor = color;
-        invalidate();
-    }
-
-    public void setOval(boolean oval) {
-        mOval = oval;
-        invalidate();
-    }
-
-    public boolean isOval() {
-        return mOval;
-    }
-
     private void buildPath(RectF rect) {
         mClipPath.reset();
         if (mOval) {

@@ -1,36 +1,23 @@
 package com.raldanor.mvp.widget.selecttimeutils;
 
 /**
- * 数字滚轮的适配器: minValue..maxValue 的整数, 可给出格式(如 "%02d").
+ * 数字滚轮的适配器: minValue..maxValue 的整数.
  */
 public class NumericWheelAdapter implements WheelAdapter {
 
-    public static final int DEFAULT_MAX_VALUE = 9;
-    private static final int DEFAULT_MIN_VALUE = 0;
-
     private final int minValue;
     private final int maxValue;
-    private final String format;
-
-    public NumericWheelAdapter() {
-        this(DEFAULT_MIN_VALUE, DEFAULT_MAX_VALUE);
-    }
 
     public NumericWheelAdapter(int minValue, int maxValue) {
-        this(minValue, maxValue, null);
-    }
-
-    public NumericWheelAdapter(int minValue, int maxValue, String format) {
         this.minValue = minValue;
         this.maxValue = maxValue;
-        this.format = format;
     }
 
     @Override
     public String getItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
             int value = minValue + index;
-            return format != null ? String.format(format, value) : Integer.toString(value);
+            return Integer.toString(value);
         }
         return null;
     }

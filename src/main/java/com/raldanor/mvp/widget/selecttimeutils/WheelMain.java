@@ -23,7 +23,6 @@ public class WheelMain {
     private static final List<String> MONTHS_LITTLE = Arrays.asList("4", "6", "9", "11");
 
     private View view;
-    private Context context;
     private WheelView wv_year;
     private WheelView wv_month;
     private WheelView wv_day;
@@ -31,23 +30,6 @@ public class WheelMain {
 
     public WheelMain(View view, Context context) {
         this.view = view;
-        this.context = context;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public void setView(View view) {
-        this.view = view;
-    }
-
-    public static int getStartYear() {
-        return START_YEAR;
-    }
-
-    public static int getEndYear() {
-        return END_YEAR;
     }
 
     /**

@@ -44,17 +44,9 @@ public class WheelView extends com.raldanor.mvp.widget.selectzoneutils.WheelView
                 AbstractWheelTextAdapter.DEFAULT_TEXT_SIZE, getResources().getDisplayMetrics()));
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         setViewAdapter(adapter == null ? null : new TextAdapter(getContext(), adapter, textSizePx));
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setLabel(String newLabel) {
@@ -80,20 +72,6 @@ public class WheelView extends com.raldanor.mvp.widget.selectzoneutils.WheelView
             @Override
             public void onChanged(com.raldanor.mvp.widget.selectzoneutils.WheelView wheel, int oldValue, int newValue) {
                 listener.onChanged(WheelView.this, oldValue, newValue);
-            }
-        });
-    }
-
-    public void addScrollingListener(final OnWheelScrollListener listener) {
-        super.addScrollingListener(new com.raldanor.mvp.widget.selectzoneutils.OnWheelScrollListener() {
-            @Override
-            public void onScrollingStarted(com.raldanor.mvp.widget.selectzoneutils.WheelView wheel) {
-                listener.onScrollingStarted(WheelView.this);
-            }
-
-            @Override
-            public void onScrollingFinished(com.raldanor.mvp.widget.selectzoneutils.WheelView wheel) {
-                listener.onScrollingFinished(WheelView.this);
             }
         });
     }

@@ -62,19 +62,6 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
      */
     protected abstract CharSequence getItemText(int index);
 
-    public int getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(int textColor) {
-        this.textColor = textColor;
-        notifyDataChangedEvent();
-    }
-
-    public int getTextSize() {
-        return textSize;
-    }
-
     /**
      * 文字大小, 单位 sp
      */
@@ -86,30 +73,6 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         this.textSizeUnit = unit;
         this.textSize = textSize;
         notifyDataChangedEvent();
-    }
-
-    public int getItemResource() {
-        return itemResourceId;
-    }
-
-    public void setItemResource(int itemResourceId) {
-        this.itemResourceId = itemResourceId;
-    }
-
-    public int getItemTextResource() {
-        return itemTextResourceId;
-    }
-
-    public void setItemTextResource(int itemTextResourceId) {
-        this.itemTextResourceId = itemTextResourceId;
-    }
-
-    public int getEmptyItemResource() {
-        return emptyItemResourceId;
-    }
-
-    public void setEmptyItemResource(int emptyItemResourceId) {
-        this.emptyItemResourceId = emptyItemResourceId;
     }
 
     @Override
@@ -192,14 +155,6 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         if (datasetObservers != null) {
             for (DataSetObserver observer : datasetObservers) {
                 observer.onChanged();
-            }
-        }
-    }
-
-    protected void notifyDataInvalidatedEvent() {
-        if (datasetObservers != null) {
-            for (DataSetObserver observer : datasetObservers) {
-                observer.onInvalidated();
             }
         }
     }

@@ -19,7 +19,6 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
-import com.raldanor.mvp.widget.selecttimeutils.OnWheelClickedListener;
 import com.raldanor.mvp.widget.selecttimeutils.WheelViewAdapter;
 import com.yx19196.yllive.R;
 
@@ -70,8 +69,6 @@ public class WheelView extends View {
     private int touchSlop;
 
     private final List<OnWheelChangedListener> changingListeners = new LinkedList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new LinkedList<>();
-    private final List<OnWheelClickedListener> clickingListeners = new LinkedList<>();
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
@@ -155,10 +152,6 @@ public class WheelView extends View {
 
     // ------------------------------------------------------------------ 属性
 
-    public int getVisibleItems() {
-        return visibleItems;
-    }
-
     /**
      * 同时可见的条目数(取奇数时当前项正好在中间)
      */
@@ -166,10 +159,6 @@ public class WheelView extends View {
         visibleItems = Math.max(1, count);
         invalidateWheel(false);
         requestLayout();
-    }
-
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
     }
 
     /**
@@ -194,10 +183,6 @@ public class WheelView extends View {
         if (count > 0) {
             notifyChangingListeners(old, currentItem);
         }
-    }
-
-    public boolean isCyclic() {
-        return isCyclic;
     }
 
     public void setCyclic(boolean isCyclic) {
@@ -258,47 +243,9 @@ public class WheelView extends View {
         changingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
     protected void notifyChangingListeners(int oldValue, int newValue) {
         for (OnWheelChangedListener listener : new LinkedList<>(changingListeners)) {
             listener.onChanged(this, oldValue, newValue);
-        }
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.remove(listener);
-    }
-
-    protected void notifyScrollingListenersAboutStart() {
-        for (OnWheelScrollListener listener : new LinkedList<>(scrollingListeners)) {
-            listener.onScrollingStarted(this);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutEnd() {
-        for (OnWheelScrollListener listener : new LinkedList<>(scrollingListeners)) {
-            listener.onScrollingFinished(this);
-        }
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
-    }
-
-    public void removeClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.remove(listener);
-    }
-
-    protected void notifyClickListenersAboutClick(int item) {
-        for (OnWheelClickedListener listener : new LinkedList<>(clickingListeners)) {
-            listener.onItemClicked(this, item);
         }
     }
 
@@ -496,7 +443,6 @@ public class WheelView extends View {
                 }
                 int items = distance / getItemHeight();
                 if (items != 0 && isValidItemIndex(currentItem + items)) {
-                    notifyClickListenersAboutClick(currentItem + items);
                     setCurrentItem(currentItem + items, true);
                 }
             } else {
@@ -623,15 +569,11 @@ public class WheelView extends View {
     private void startScrolling() {
         if (!isScrollingPerformed) {
             isScrollingPerformed = true;
-            notifyScrollingListenersAboutStart();
         }
     }
 
     private void finishScrolling() {
-        if (isScrollingPerformed) {
-            notifyScrollingListenersAboutEnd();
-            isScrollingPerformed = false;
-        }
+        isScrollingPerformed = false;
         invalidateWheel(false);
     }
 

@@ -156,10 +156,6 @@ public final class TSnackbar {
         return this;
     }
 
-    public int getDuration() {
-        return mDuration;
-    }
-
     public TSnackbar setCallback(Callback callback) {
         mCallback = callback;
         return this;

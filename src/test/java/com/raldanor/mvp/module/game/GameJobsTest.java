@@ -20,7 +20,6 @@ import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class GameJobsTest {
 
     private static GameServer server;
 
-    @Before
-    public void freshTaps() {
-        Screens.freshTaps();
-    }
-
     @BeforeClass
     public static void startServer() {
         server = TestApp.server();
@@ -74,7 +68,7 @@ public class GameJobsTest {
         Screens.login("gd_follow", "secret1");
         MainActivity main = home("热门游戏");
         Screens.tap(main, "龙城霸业");
-        final GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
+        final GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
         Screens.waitText(detail, "兄弟齐心攻沙城");
         assertTrue(TestApp.texts(detail).containsAll(Arrays.asList("156.3M", "新手礼包", "《龙城霸业》新版本攻沙玩法前瞻", "同类推荐")));
 
@@ -82,7 +76,7 @@ public class GameJobsTest {
         ViewGroup shots = (ViewGroup) detail.findViewById(R.id.listview_image);
         assertEquals(3, shots.getChildCount());
         shots.getChildAt(1).performClick();
-        PictureActivity pictures = (PictureActivity) Screens.follow(detail);
+        PictureActivity pictures = (PictureActivity) TestApp.follow(detail);
         assertTrue(TestApp.shows(pictures, "龙城霸业"));
         assertEquals(1, pictures.mBanner.getCurrentItem());
 
@@ -124,7 +118,7 @@ public class GameJobsTest {
 
         // the download manager, from the home page, lists it as done
         main.findViewById(R.id.img_download).performClick();
-        DownloadActivity manager = (DownloadActivity) Screens.follow(main);
+        DownloadActivity manager = (DownloadActivity) TestApp.follow(main);
         assertTrue(TestApp.texts(manager).containsAll(Arrays.asList("进行中 (0)", "已完成 (1)")));
         ((ViewPager) manager.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(manager, "龙城霸业");
@@ -143,12 +137,12 @@ public class GameJobsTest {
         Screens.login("gd_second", "secret1");
         MainActivity main = home("热门游戏");
         Screens.tap(main, "龙城霸业");
-        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
+        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
         Screens.waitText(detail, "同类推荐");
 
         // a similar game opens the second detail page, whose follow button reaches the server as the first's does
         Screens.tap(detail, "三国志名将传");
-        GameDetailSecondActivity second = (GameDetailSecondActivity) Screens.follow(detail);
+        GameDetailSecondActivity second = (GameDetailSecondActivity) TestApp.follow(detail);
         Screens.waitText(second, "运筹帷幄");
         assertTrue(TestApp.shows(second, "三国志名将传"));
         final TextView follow = (TextView) second.findViewById(R.id.tv_attention);
@@ -163,7 +157,7 @@ public class GameJobsTest {
 
         // a news item opens its page, with the game it is about below it
         Screens.tap(detail, "《龙城霸业》新版本攻沙玩法前瞻");
-        NewsSecondActivity news = (NewsSecondActivity) Screens.follow(detail);
+        NewsSecondActivity news = (NewsSecondActivity) TestApp.follow(detail);
         String page = Shadows.shadowOf((WebView) news.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.getBaseUrl() + "page/news/"));
         assertTrue(page, page.contains("game_id=1&"));
@@ -174,7 +168,7 @@ public class GameJobsTest {
     public void detailAsksGuestsToLogInAndTakesGiftOnce() throws Exception {
         MainActivity main = home("热门游戏");
         Screens.tap(main, "龙城霸业");
-        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
+        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
         Screens.waitText(detail, "新手礼包");
         detail.findViewById(R.id.tv_attention).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -211,11 +205,11 @@ public class GameJobsTest {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(main, "传奇H5");
         Screens.tap(main, "传奇H5");
-        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
+        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
         Screens.waitText(detail, "即点即玩");
         assertEquals("开始", ((TextView) detail.findViewById(R.id.bt_download)).getText().toString());
         detail.findViewById(R.id.bt_download).performClick();
-        H5PlayActivity play = (H5PlayActivity) Screens.follow(detail);
+        H5PlayActivity play = (H5PlayActivity) TestApp.follow(detail);
         assertEquals(server.getBaseUrl() + "page/h5/101",
                 Shadows.shadowOf((WebView) play.findViewById(R.id.webview)).getLastLoadedUrl());
         TestApp.waitFor("play recorded", new Callable<Boolean>() {
@@ -229,7 +223,7 @@ public class GameJobsTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         TestApp.idle(300);
         main.findViewById(R.id.tv_yx).performClick();
-        MyGameActivity mine = (MyGameActivity) Screens.follow(main);
+        MyGameActivity mine = (MyGameActivity) TestApp.follow(main);
         ((ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(mine, "传奇H5");
     }
@@ -238,7 +232,7 @@ public class GameJobsTest {
     public void typesTagsAndChangeFromHome() throws Exception {
         MainActivity main = home("分类");
         Screens.tap(main, "分类");
-        GameMainActivity types = (GameMainActivity) Screens.follow(main);
+        GameMainActivity types = (GameMainActivity) TestApp.follow(main);
         Screens.waitText(types, "热门标签");
 
         final GameTypeFragment sy = (GameTypeFragment) fragments(types).get(0);
@@ -256,13 +250,13 @@ public class GameJobsTest {
         });
 
         Screens.tap(types, "角色扮演");
-        GameListActivity list = (GameListActivity) Screens.follow(types);
+        GameListActivity list = (GameListActivity) TestApp.follow(types);
         Screens.waitText(list, "仙剑情缘");
         assertTrue(TestApp.shows(list, "龙城霸业"));
         assertFalse(TestApp.shows(list, "格斗之王"));
 
         Screens.tap(types, "三国");
-        TagGameListActivity tag = (TagGameListActivity) Screens.follow(types);
+        TagGameListActivity tag = (TagGameListActivity) TestApp.follow(types);
         Screens.waitText(tag, "三国志名将传");
         assertTrue(TestApp.shows(tag, "卡牌三国"));
         assertFalse(TestApp.shows(tag, "仙剑情缘"));
@@ -272,7 +266,7 @@ public class GameJobsTest {
     public void ranksFromHome() throws Exception {
         MainActivity main = home("排行");
         Screens.tap(main, "排行");
-        GameRankMainActivity ranks = (GameRankMainActivity) Screens.follow(main);
+        GameRankMainActivity ranks = (GameRankMainActivity) TestApp.follow(main);
         Screens.waitText(ranks, "下载榜");
         final List<GameRankThirdFragment> sy = new ArrayList<>();
         for (Fragment f : fragments(ranks)) {

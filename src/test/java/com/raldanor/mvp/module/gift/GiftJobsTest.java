@@ -42,12 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import gameserver.GameServer;
@@ -363,21 +358,7 @@ public class GiftJobsTest {
     }
 
     private static String post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("Token", token);
-        }
-        OutputStream out = c.getOutputStream();
-        out.write(form.getBytes("UTF-8"));
-        out.close();
-        InputStream in = c.getInputStream();
-        Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
-        String body = s.hasNext() ? s.next() : "";
-        in.close();
-        return body;
+        return TestApp.post(server.getBaseUrl() + path, form, token);
     }
 
     /** Logs in through the app's login screen, as a person would. */

@@ -15,7 +15,6 @@ import com.yx19196.yllive.AppStartTest;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ import static org.junit.Assert.assertTrue;
 public class HomeJobsTest {
 
     private static GameServer server;
-
-    @Before
-    public void freshTaps() {
-        Screens.freshTaps();
-    }
 
     @BeforeClass
     public static void startServer() {
@@ -144,10 +138,10 @@ public class HomeJobsTest {
     public void topicsFromHome() throws Exception {
         MainActivity main = home("专题");
         Screens.tap(main, "专题");
-        FeatureListActivity list = (FeatureListActivity) Screens.follow(main);
+        FeatureListActivity list = (FeatureListActivity) TestApp.follow(main);
         Screens.waitText(list, "三国题材精选");
         Screens.tap(list, "三国题材精选");
-        FeatureDetailActivity topic = (FeatureDetailActivity) Screens.follow(list);
+        FeatureDetailActivity topic = (FeatureDetailActivity) TestApp.follow(list);
         Screens.waitText(topic, "卡牌三国");
         assertTrue(TestApp.shows(topic, "三国志名将传"));
         assertFalse(TestApp.shows(topic, "龙城霸业"));
@@ -157,7 +151,7 @@ public class HomeJobsTest {
     public void reservingAnUpcomingGameNeedsLoginAndToggles() throws Exception {
         MainActivity main = home("新游预约");
         Screens.tapBeside(main, "新游预约", R.id.img_jump);
-        GameReserveActivity reserve = (GameReserveActivity) Screens.follow(main);
+        GameReserveActivity reserve = (GameReserveActivity) TestApp.follow(main);
         Screens.waitText(reserve, "剑侠奇缘");
         assertTrue(TestApp.shows(reserve, "星际塔防"));
         assertFalse(TestApp.shows(reserve, "龙城霸业"));
@@ -189,7 +183,7 @@ public class HomeJobsTest {
     public void hotGamesAndNewsFromHome() throws Exception {
         MainActivity main = home("热门游戏");
         Screens.tapBeside(main, "热门游戏", R.id.img_jump);
-        GameRecommActivity hot = (GameRecommActivity) Screens.follow(main);
+        GameRecommActivity hot = (GameRecommActivity) TestApp.follow(main);
         Screens.waitText(hot, "卡牌三国");
         assertEquals("龙城霸业", hot.getDatas().get(0).getGame_name());
 
@@ -198,7 +192,7 @@ public class HomeJobsTest {
         String title = tip.getText().toString();
         assertTrue(title, title.startsWith("《"));
         main.findViewById(R.id.layout_home_tip).performClick();
-        NewsActivity news = (NewsActivity) Screens.follow(main);
+        NewsActivity news = (NewsActivity) TestApp.follow(main);
         String url = Shadows.shadowOf((WebView) news.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.getBaseUrl() + "page/news/"));
         // the game the news is about, below the page
@@ -215,10 +209,10 @@ public class HomeJobsTest {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(main, "传奇H5");
         Screens.tap(main, "传奇H5");
-        GameDetailActivity detail = (GameDetailActivity) Screens.follow(main);
+        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(main);
         Screens.waitText(detail, "即点即玩");
         detail.findViewById(R.id.bt_download).performClick();
-        Screens.follow(detail);
+        TestApp.follow(detail);
         TestApp.waitFor("play recorded", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -230,7 +224,7 @@ public class HomeJobsTest {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitText(main, "玩过的游戏");
         main.findViewById(R.id.img_hava_play).performClick();
-        H5HistoryActivity history = (H5HistoryActivity) Screens.follow(main);
+        H5HistoryActivity history = (H5HistoryActivity) TestApp.follow(main);
         Screens.waitText(history, "传奇H5");
         assertFalse(TestApp.shows(history, "消除达人"));
     }

@@ -1,30 +1,23 @@
 package com.raldanor.mvp.module.home;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.raldanor.mvp.module.login.LoginActivity;
 import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
-import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertTrue;
+
 /**
- * What the home, game and search job tests share: logging in through the app's login screen, and
+ * What the home, game, search, mall and task job tests share: logging in through the app's login screen, and
  * finding and tapping what a screen shows.
  */
 public final class Screens {
@@ -32,48 +25,13 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * Butter Knife lets a tap through only after the main loop ran once since the last one; a tap at the
-     * end of an earlier test (whose loop is gone) would keep every later tap out.
-     */
-    public static void freshTaps() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    /** Waits for the activity to start another screen and starts it (intents without a screen, e.g. permission requests, are passed over). */
-    public static Activity follow(final Activity from) throws ClassNotFoundException {
-        final Intent[] next = new Intent[1];
-        TestApp.waitFor("a screen started from " + from.getClass().getSimpleName(), new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent intent;
-                while ((intent = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
-                    if (intent.getComponent() != null) {
-                        next[0] = intent;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        return TestApp.launch(cls, next[0]);
-    }
-
     /** Registers the user at the server stand-in, then logs in through the app's LoginActivity. */
     public static void login(String name, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().getBaseUrl() + "api/register").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        OutputStream out = c.getOutputStream();
-        out.write(("username=" + name + "&password=" + password).getBytes("UTF-8"));
-        out.close();
-        c.getInputStream().close();
+        String answer = TestApp.post(TestApp.server().getBaseUrl() + "api/register", "username=" + name + "&password=" + password, "");
+        assertTrue(answer, answer.contains("\"state\":\"0\""));
         LoginActivity login = TestApp.launch(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_account)).setText(name);
         ((EditText) login.findViewById(R.id.et_passwd)).setText(password);
-        freshTaps();
         login.findViewById(R.id.tv_login_submit).performClick();
         TestApp.waitFor("login of " + name, new Callable<Boolean>() {
             @Override

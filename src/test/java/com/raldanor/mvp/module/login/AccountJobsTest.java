@@ -18,7 +18,6 @@ import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +26,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import butterknife.internal.DebouncingOnClickListener;
 import gameserver.GameServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,17 +51,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void startServer() {
         server = TestApp.server();
-    }
-
-    /**
-     * Butter Knife lets one click through until its re-enabling runnable has run on the main looper;
-     * a test that ends before that would leave every later click in this JVM ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     // ---- the jobs ----
@@ -478,23 +459,7 @@ public class AccountJobsTest {
         for (int i = 0; i < fields.length; i += 2) {
             body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "api/" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("Token", token);
-        }
-        OutputStream out = c.getOutputStream();
-        out.write(body.toString().getBytes("UTF-8"));
-        out.close();
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        in.close();
-        return new JsonParser().parse(bytes.toString("UTF-8")).getAsJsonObject();
+        String answer = TestApp.post(server.getBaseUrl() + "api/" + method, body.toString(), token);
+        return new JsonParser().parse(answer).getAsJsonObject();
     }
 }

@@ -3,10 +3,10 @@ package com.raldanor.mvp.module.mall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.raldanor.mvp.module.home.Screens;
 import com.raldanor.mvp.module.login.LoginActivity;
 import com.raldanor.mvp.module.main.MainActivity;
 import com.raldanor.mvp.module.mine.widget.GHMyAddressListActivity;
@@ -26,10 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -64,12 +60,12 @@ public class MallJobsTest {
         main.findViewById(R.id.rlay_my_score).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        login("mall_shop", "secret1");
+        Screens.login("mall_shop", "secret1");
         server.givePoints("mall_shop", 1200);
         main.findViewById(R.id.rlay_my_score).performClick();
         final Activity shop = TestApp.follow(main);
         assertEquals(ShopActivity.class, shop.getClass());
-        waitShows(shop, "视频会员月卡");
+        Screens.waitText(shop, "视频会员月卡");
         assertTrue(TestApp.texts(shop).containsAll(java.util.Arrays.asList("积分商城", "10元话费充值卡", "游戏周边抱枕", "1200")));
         // the head leads to the user's exchanges and to the task centre
         shop.findViewById(R.id.tv_my_exchange).performClick();
@@ -80,13 +76,13 @@ public class MallJobsTest {
 
     @Test
     public void couponExchangeSpendsPointsAndListsTheCode() throws Exception {
-        login("mall_coupon", "secret1");
+        Screens.login("mall_coupon", "secret1");
         server.givePoints("mall_coupon", 1200);
         ShopActivity shop = TestApp.launch(ShopActivity.class, null);
-        waitShows(shop, "10元话费充值卡");
+        Screens.waitText(shop, "10元话费充值卡");
         shop.mRecyclerView.getChildAt(1).findViewById(R.id.layout_mall1).performClick();
         final ProductDetailActivity detail = (ProductDetailActivity) TestApp.follow(shop);
-        waitShows(detail, "全国通用话费充值卡");
+        Screens.waitText(detail, "全国通用话费充值卡");
         assertEquals("兑换", detail.mTvExchange.getText().toString());
 
         detail.mTvExchange.performClick();
@@ -104,7 +100,7 @@ public class MallJobsTest {
         done.findViewById(R.id.download_tv_ok).performClick();
         Activity list = TestApp.follow(detail);
         assertEquals(ExchangeListActivity.class, list.getClass());
-        waitShows(list, "10元话费充值卡");
+        Screens.waitText(list, "10元话费充值卡");
         boolean code = false;
         for (String t : TestApp.texts(list)) {
             code |= t.startsWith("CP") && t.length() == 12;
@@ -114,11 +110,11 @@ public class MallJobsTest {
 
     @Test
     public void objectExchangeNeedsAnAddressAndShowsItsOrder() throws Exception {
-        login("mall_object", "secret1");
+        Screens.login("mall_object", "secret1");
         server.givePoints("mall_object", 3000);
         Intent intent = new Intent().putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 2);
         ProductDetailActivity detail = TestApp.launch(ProductDetailActivity.class, intent);
-        waitShows(detail, "游戏周边抱枕");
+        Screens.waitText(detail, "游戏周边抱枕");
 
         detail.mTvExchange.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.download_tv_ok).performClick();
@@ -145,23 +141,23 @@ public class MallJobsTest {
         String orderNo = server.getOrderNos("mall_object").get(0);
 
         ExchangeListActivity list = TestApp.launch(ExchangeListActivity.class, null);
-        waitShows(list, "待发货");
+        Screens.waitText(list, "待发货");
         list.mRecyclerView.getChildAt(0).performClick();
         Activity order = TestApp.follow(list);
         assertEquals(OrderDetailActivity.class, order.getClass());
-        waitShows(order, "订单号：" + orderNo);
+        Screens.waitText(order, "订单号：" + orderNo);
         assertTrue(TestApp.texts(order).containsAll(java.util.Arrays.asList("游戏周边抱枕", "3000", "状态：未发货")));
         assertTrue(TestApp.shows(order, "天河路1号"));
     }
 
     @Test
     public void exchangeRefusedWhenPointsShortNoneLeftOrLoginExpired() throws Exception {
-        login("mall_refused", "secret1");
+        Screens.login("mall_refused", "secret1");
         server.givePoints("mall_refused", 999);
         // points short: the button sends the user to earn points, nothing is exchanged
         ProductDetailActivity detail = TestApp.launch(ProductDetailActivity.class,
                 new Intent().putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 1));
-        waitShows(detail, "积分不足，去赚积分");
+        Screens.waitText(detail, "积分不足，去赚积分");
         detail.mTvExchange.performClick();
         assertEquals(TaskMainActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
         assertEquals(999, server.getPoints("mall_refused"));
@@ -169,7 +165,7 @@ public class MallJobsTest {
         // none left: the server refuses and says why, points stay
         server.givePoints("mall_refused", 20000);
         detail = TestApp.launch(ProductDetailActivity.class, new Intent().putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 4));
-        waitShows(detail, "限量手办");
+        Screens.waitText(detail, "限量手办");
         post("zg/addressAction", "type=2&consignee=lisi&phone=13800138001&province=gd&address=road2", token());
         detail.mTvExchange.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.download_tv_ok).performClick();
@@ -185,7 +181,7 @@ public class MallJobsTest {
         // logged in elsewhere: the old token is refused, the app logs out and asks for a login
         post("api/login", "username=mall_refused&password=secret1", "");
         detail = TestApp.launch(ProductDetailActivity.class, new Intent().putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 3));
-        waitShows(detail, "Q币5个");
+        Screens.waitText(detail, "Q币5个");
         detail.mTvExchange.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.download_tv_ok).performClick();
         TestApp.waitFor("the logout", new Callable<Boolean>() {
@@ -203,49 +199,15 @@ public class MallJobsTest {
 
     // ---- helpers ----
 
-    /** Registers the user on the server, then logs in through the app's login screen. */
-    static void login(String name, String password) throws Exception {
-        post("api/register", "username=" + name + "&password=" + password, "");
-        LoginActivity login = TestApp.launch(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.et_account)).setText(name);
-        ((EditText) login.findViewById(R.id.et_passwd)).setText(password);
-        login.findViewById(R.id.tv_login_submit).performClick();
-        TestApp.waitFor("login", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return AndroidApplication.getInstances().getmUserProvider().hasLogin();
-            }
-        });
-    }
-
     static String token() {
         return AndroidApplication.getInstances().getmUserProvider().getUserToken();
     }
 
-    /** A form post to the server stand-in, as another device would make it. */
+    /** A form post to the server stand-in, as another device would make it; it must succeed. */
     static String post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("Token", token);
-        OutputStream out = c.getOutputStream();
-        out.write(form.getBytes("UTF-8"));
-        out.close();
-        InputStream in = c.getInputStream();
-        String answer = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        in.close();
+        String answer = TestApp.post(server.getBaseUrl() + path, form, token);
         assertTrue(answer, answer.contains("\"state\":\"0\""));
         return answer;
-    }
-
-    static void waitShows(final Activity activity, final String text) {
-        TestApp.waitFor("'" + text + "' on " + activity.getClass().getSimpleName(), new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(activity, text);
-            }
-        });
     }
 
     static Dialog waitDialog(final String message) {

@@ -16,7 +16,6 @@ import com.yx19196.yllive.AppStartTest;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
-
-    @Before
-    public void freshTaps() {
-        Screens.freshTaps();
-    }
 
     @BeforeClass
     public static void startServer() {
@@ -96,7 +90,7 @@ public class SearchJobsTest {
         assertTrue(AppSharedPreferences.getInstance(main).loadKey("SEARCH_KEY_LIST").startsWith("龙城霸业@"));
 
         main.findViewById(R.id.img_search).performClick();
-        final SearchActivity a = (SearchActivity) Screens.follow(main);
+        final SearchActivity a = (SearchActivity) TestApp.follow(main);
         assertTrue(TestApp.texts(a).containsAll(java.util.Arrays.asList("热门搜索", "龙城霸业", "仙剑情缘")));
 
         Screens.tap(a, "仙剑情缘");
@@ -114,7 +108,7 @@ public class SearchJobsTest {
         });
 
         Screens.tap(a, "三国志名将传");
-        GameDetailActivity detail = (GameDetailActivity) Screens.follow(a);
+        GameDetailActivity detail = (GameDetailActivity) TestApp.follow(a);
         Screens.waitText(detail, "运筹帷幄");
 
         ((EditText) a.findViewById(R.id.et_search)).setText("");
@@ -129,7 +123,7 @@ public class SearchJobsTest {
     public void guildSearchFromHomeShowsGuildGamesOnly() throws Exception {
         MainActivity main = TestApp.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_search_guild).performClick();
-        final SearchActivity a = (SearchActivity) Screens.follow(main);
+        final SearchActivity a = (SearchActivity) TestApp.follow(main);
         search(a, "角色扮演");
         waitResults(a, "龙城霸业");
         assertTrue(TestApp.shows(a, "传奇H5"));

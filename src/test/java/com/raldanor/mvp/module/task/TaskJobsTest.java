@@ -3,11 +3,11 @@ package com.raldanor.mvp.module.task;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.raldanor.mvp.module.gift.dialog.ShareM4Dialog;
+import com.raldanor.mvp.module.home.Screens;
 import com.raldanor.mvp.module.login.LoginActivity;
 import com.raldanor.mvp.module.main.MainActivity;
 import com.yx19196.yllive.AndroidApplication;
@@ -22,10 +22,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -58,23 +54,23 @@ public class TaskJobsTest {
         main.findViewById(R.id.llay_task).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        login("task_sign", "secret1");
+        Screens.login("task_sign", "secret1");
         main.findViewById(R.id.llay_task).performClick();
         final TaskMainActivity task = (TaskMainActivity) TestApp.follow(main);
-        waitShows(task, "分享APP");
+        Screens.waitText(task, "分享APP");
         assertTrue(TestApp.texts(task).containsAll(Arrays.asList("任务中心", "签到", "快来签到，免费获取积分吧！", "把APP分享给好友")));
 
         task.findViewById(R.id.tv_sign_nomal).performClick();
-        waitShows(task, "连续签到1天，已获得积分");
+        Screens.waitText(task, "连续签到1天，已获得积分");
         assertEquals("已签到", text(task, R.id.tv_sign_nomal));
         assertEquals(10, server.getPoints("task_sign"));
     }
 
     @Test
     public void signInRefusedWhenAlreadyDoneToday() throws Exception {
-        login("task_twice", "secret1");
+        Screens.login("task_twice", "secret1");
         TaskMainActivity task = TestApp.launch(TaskMainActivity.class, null);
-        waitShows(task, "快来签到，免费获取积分吧！");
+        Screens.waitText(task, "快来签到，免费获取积分吧！");
         // signed in meanwhile from elsewhere (the web page's sign-in)
         post("api/reportingTask", "task_id=12&game_id=0", token());
         assertEquals(10, server.getPoints("task_twice"));
@@ -92,16 +88,16 @@ public class TaskJobsTest {
 
         // opened again, the centre shows today as signed
         task = TestApp.launch(TaskMainActivity.class, null);
-        waitShows(task, "连续签到1天，已获得积分");
+        Screens.waitText(task, "连续签到1天，已获得积分");
         assertEquals("已签到", text(task, R.id.tv_sign_nomal));
     }
 
     @Test
     public void sharingTheAppCompletesItsTaskAndShowsInThePointsList() throws Exception {
-        login("task_share", "secret1");
+        Screens.login("task_share", "secret1");
         TestApp.launch(MainActivity.class, null); // fetches the app's share text
         final TaskMainActivity task = TestApp.launch(TaskMainActivity.class, null);
-        waitShows(task, "分享APP");
+        Screens.waitText(task, "分享APP");
         final View shareItem = itemOf(task, "分享APP");
         assertEquals(View.VISIBLE, shareItem.findViewById(R.id.tv_todo_1).getVisibility());
 
@@ -126,16 +122,16 @@ public class TaskJobsTest {
         task.findViewById(R.id.tv_right).performClick();
         Activity points = TestApp.follow(task);
         assertEquals(IntegralListActivity.class, points.getClass());
-        waitShows(points, "分享APP");
+        Screens.waitText(points, "分享APP");
         assertEquals("10", text(points, R.id.tv_integral_num));
         assertEquals(View.GONE, points.findViewById(R.id.layout_null).getVisibility());
     }
 
     @Test
     public void pointsListOfANewUserIsEmpty() throws Exception {
-        login("task_none", "secret1");
+        Screens.login("task_none", "secret1");
         IntegralListActivity points = TestApp.launch(IntegralListActivity.class, null);
-        waitShows(points, "暂无积分记录");
+        Screens.waitText(points, "暂无积分记录");
         assertEquals("0", text(points, R.id.tv_integral_num));
     }
 
@@ -166,47 +162,15 @@ public class TaskJobsTest {
         return null;
     }
 
-    static void login(String name, String password) throws Exception {
-        post("api/register", "username=" + name + "&password=" + password, "");
-        LoginActivity login = TestApp.launch(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.et_account)).setText(name);
-        ((EditText) login.findViewById(R.id.et_passwd)).setText(password);
-        login.findViewById(R.id.tv_login_submit).performClick();
-        TestApp.waitFor("login", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return AndroidApplication.getInstances().getmUserProvider().hasLogin();
-            }
-        });
-    }
-
     static String token() {
         return AndroidApplication.getInstances().getmUserProvider().getUserToken();
     }
 
+    /** A form post to the server stand-in, as another device would make it; it must succeed. */
     static String post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("Token", token);
-        OutputStream out = c.getOutputStream();
-        out.write(form.getBytes("UTF-8"));
-        out.close();
-        InputStream in = c.getInputStream();
-        String answer = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        in.close();
+        String answer = TestApp.post(server.getBaseUrl() + path, form, token);
         assertTrue(answer, answer.contains("\"state\":\"0\""));
         return answer;
-    }
-
-    static void waitShows(final Activity activity, final String text) {
-        TestApp.waitFor("'" + text + "' on " + activity.getClass().getSimpleName(), new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return TestApp.shows(activity, text);
-            }
-        });
     }
 
     static String text(Activity activity, int id) {

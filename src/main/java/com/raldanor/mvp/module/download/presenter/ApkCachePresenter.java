@@ -7,6 +7,8 @@ import com.raldanor.mvp.module.base.ILocalView;
 import com.raldanor.mvp.module.base.IRxBusPresenter;
 import com.raldanor.mvp.rxbus.RxBus;
 
+import org.greenrobot.greendao.query.WhereCondition;
+
 import java.util.List;
 
 import rx.Subscription;
@@ -32,7 +34,7 @@ public class ApkCachePresenter implements IRxBusPresenter {
     @Override
     public void getData(boolean isRefresh) {
         mDbDao.queryBuilder()
-                .where(ApkDownLoadInfoDao.Properties.DownloadStatus.notIn(6, 7, 9))
+                .where(statusCondition())
                 .rx()
                 .list()
                 .subscribeOn(Schedulers.io())
@@ -53,6 +55,13 @@ public class ApkCachePresenter implements IRxBusPresenter {
                         mView.noData();
                     }
                 });
+    }
+
+    /**
+     * 列表要读取的下载状态
+     */
+    protected WhereCondition statusCondition() {
+        return ApkDownLoadInfoDao.Properties.DownloadStatus.notIn(6, 7, 9);
     }
 
     @Override

@@ -145,10 +145,6 @@ public class LeruRecyclerView extends LinearLayout {
         mLoadingNow = loadingNow;
     }
 
-    public boolean isLoadEnd() {
-        return mLoadEnd;
-    }
-
     public void setLoadEnd(boolean loadEnd) {
         mLoadEnd = loadEnd;
     }

@@ -19,10 +19,6 @@ public class AuthWebViewClient extends ProgressWebViewClient {
         mHeaders.put("app_id", "66666");
     }
 
-    public Map<String, String> getHeaders() {
-        return mHeaders;
-    }
-
     @Override
     protected void loadPage(WebView view, String url) {
         view.loadUrl(url, mHeaders);

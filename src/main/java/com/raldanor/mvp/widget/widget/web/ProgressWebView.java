@@ -50,10 +50,6 @@ public class ProgressWebView extends WebView {
         settings.setDefaultTextEncodingName("utf-8");
     }
 
-    public ProgressBar getProgressBar() {
-        return mProgressBar;
-    }
-
     public void setProgress(int newProgress) {
         if (newProgress >= 100) {
             mProgressBar.setProgress(100);
