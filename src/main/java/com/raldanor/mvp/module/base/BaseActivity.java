@@ -67,6 +67,9 @@ public abstract class BaseActivity<T extends IBasePresenter> extends FragmentAct
     @BindView(R.id.tv_right)
     public TextView mTvRight;
     @Nullable
+    @BindView(R.id.img_right)
+    public ImageView mImgRight;
+    @Nullable
     @BindView(R.id.viewpage_switchview)
     public ViewPageSwitchView mSwitchView;
     @Nullable

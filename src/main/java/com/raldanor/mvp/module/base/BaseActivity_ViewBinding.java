@@ -28,6 +28,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         target.mEtSearch = finder.findOptionalViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
         target.mImgClearSearch = finder.findOptionalViewAsType(source, R.id.img_search_clear, "field 'mImgClearSearch'", ImageView.class);
         target.mTvRight = finder.findOptionalViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mImgRight = finder.findOptionalViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
         target.mSwitchView = finder.findOptionalViewAsType(source, R.id.viewpage_switchview, "field 'mSwitchView'", ViewPageSwitchView.class);
         target.mSwitchViewSkin = finder.findOptionalViewAsType(source, R.id.viewpage_switchview_skin, "field 'mSwitchViewSkin'", ViewPageSkinSwitchView.class);
         target.mViewPager = finder.findOptionalViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
@@ -47,6 +48,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         target.mEtSearch = null;
         target.mImgClearSearch = null;
         target.mTvRight = null;
+        target.mImgRight = null;
         target.mSwitchView = null;
         target.mSwitchViewSkin = null;
         target.mViewPager = null;
