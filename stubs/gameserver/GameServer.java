@@ -89,9 +89,9 @@ public class GameServer {
 
     static final String[] TYPE_NAMES = {"", "角色扮演", "动作格斗", "策略塔防", "休闲益智", "卡牌养成"};
     static final String[] TAG_NAMES = {"", "热门", "新游", "仙侠", "三国", "武侠", "女生最爱"};
-    /** The newest app version that the version checks report: code 0, so every app is up to date. */
-    static final int LATEST_VERSION_CODE = 0;
-    static final String LATEST_VERSION_NAME = "1.0.0";
+    /** The newest app version that the version checks report: code 0 by default, so every app is up to date. */
+    volatile int latestVersionCode = 0;
+    volatile String latestVersionName = "1.0.0";
     static final int SIGN_TASK = 12;
     static final int SIGN_POINTS = 10;
     /** Tasks: id, list (1 daily, 2 game, 3 once; 0 = sign-in, not listed), name, description, points, daily (1/0). */
@@ -128,6 +128,8 @@ public class GameServer {
     final Map<String, Voucher> vouchers = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    private volatile int apkPace;
+    private volatile long clockOffset;
     private int nextUserId = 10001;
     private int nextId = 1;
     private int changeCounter;
@@ -254,6 +256,30 @@ public class GameServer {
         return u == null ? Collections.<String>emptySet() : new HashSet<>(u.notices);
     }
 
+    /** The version the update checks report from now on (its apk is served as apk/yllive_<name>.apk). */
+    public void setLatestVersion(int versionCode, String versionName) {
+        latestVersionName = versionName;
+        latestVersionCode = versionCode;
+    }
+
+    /** Credits a user with 龙币 (as a payment would; legacy api/getUserCoin answers them). */
+    public synchronized void giveCoins(String userName, int coins) {
+        User u = users.get(userName);
+        if (u != null) {
+            u.coins += coins;
+        }
+    }
+
+    /** Serves APKs in 16-byte pieces with this many ms between them (0: at once), so a download can be paused. */
+    public void setApkPace(int millis) {
+        apkPace = millis;
+    }
+
+    /** Moves the clock the server reports (server_time) on by the given seconds. */
+    public void passTime(long seconds) {
+        clockOffset += seconds;
+    }
+
     /** Turns the points draw on in the config answered to a user (off for everyone by default). */
     public synchronized void openDraw(String userName) {
         User u = users.get(userName);
@@ -308,7 +334,7 @@ public class GameServer {
                 if (apk == null) {
                     notFound(ex);
                 } else {
-                    send(ex, 200, "application/vnd.android.package-archive", apk);
+                    sendApk(ex, apk);
                 }
             } else if (path.startsWith("page/")) {
                 send(ex, 200, "text/html;charset=UTF-8", page(path.substring(5)).getBytes(UTF_8));
@@ -321,6 +347,38 @@ public class GameServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** An APK, from the byte a "Range: bytes=N-" asks for, at the pace set for tests. */
+    private void sendApk(HttpExchange ex, byte[] apk) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.matches("bytes=\\d+-")) {
+            from = Integer.parseInt(range.substring(6, range.length() - 1));
+            if (from >= apk.length) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + apk.length);
+                ex.sendResponseHeaders(416, -1);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (apk.length - 1) + "/" + apk.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(from > 0 ? 206 : 200, apk.length - from);
+        OutputStream out = ex.getResponseBody();
+        int pace = apkPace;
+        for (int pos = from; pos < apk.length; pos += pace > 0 ? 16 : apk.length) {
+            out.write(apk, pos, Math.min(pace > 0 ? 16 : apk.length, apk.length - pos));
+            out.flush();
+            if (pace > 0) {
+                try {
+                    Thread.sleep(pace);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+        out.close();
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
@@ -751,17 +809,17 @@ public class GameServer {
 
     private Map<String, Object> loadingImage(User u) {
         Game g = byDownloads(released("", false)).get(0);
-        Map<String, Object> answer = ok("data", map("game_id", g.id, "server_time", System.currentTimeMillis() / 1000,
+        Map<String, Object> answer = ok("data", map("game_id", g.id, "server_time", System.currentTimeMillis() / 1000 + clockOffset,
                 "pic", url("img/splash.png"), "url", url("page/game/" + g.id), "game_name", g.name, "game_kind", g.kind));
         answer.put("config", map("scId", 1, "draw_status", u != null && u.drawOpen ? 1 : 0, "draw_url", url("page/draw")));
         return answer;
     }
 
     private Map<String, Object> checkVersion(int versionCode, boolean guild) {
-        Map<String, Object> answer = ok("data", map("version_name", LATEST_VERSION_NAME,
-                "apk_url", url("apk/yllive" + (guild ? "_gh" : "") + "_" + LATEST_VERSION_NAME + ".apk"),
+        Map<String, Object> answer = ok("data", map("version_name", latestVersionName,
+                "apk_url", url("apk/yllive" + (guild ? "_gh" : "") + "_" + latestVersionName + ".apk"),
                 "apk_size", "8.6M", "description", "1. 修复已知问题\n2. 优化下载体验", "isReplace", "0"));
-        answer.put("update", versionCode < LATEST_VERSION_CODE ? "0" : "1");
+        answer.put("update", versionCode < latestVersionCode ? "0" : "1");
         return answer;
     }
 
@@ -1985,15 +2043,18 @@ public class GameServer {
                 return null;
             }
             text = g.name + " " + g.size;
-        } else if (name.equals("yllive_" + LATEST_VERSION_NAME) || name.equals("yllive_gh_" + LATEST_VERSION_NAME)) {
-            text = "游戏中心 " + LATEST_VERSION_NAME;
+        } else if (name.equals("yllive_" + latestVersionName) || name.equals("yllive_gh_" + latestVersionName)) {
+            text = "游戏中心 " + latestVersionName;
         } else {
             return null;
         }
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ZipOutputStream zip = new ZipOutputStream(out);
-            zip.putNextEntry(new ZipEntry("assets/about.txt"));
+            // a fixed time: the same bytes on every request, so a download can resume
+            ZipEntry entry = new ZipEntry("assets/about.txt");
+            entry.setTime(1514736000000L);
+            zip.putNextEntry(entry);
             zip.write(text.getBytes(UTF_8));
             zip.closeEntry();
             zip.close();

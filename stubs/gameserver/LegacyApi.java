@@ -51,9 +51,9 @@ final class LegacyApi {
                 return ok("data", slides);
             }
             case "api/getVersion":
-                return ok("data", map("version_code", String.valueOf(GameServer.LATEST_VERSION_CODE),
-                        "version_name", GameServer.LATEST_VERSION_NAME, "description", "1. 修复已知问题\n2. 优化体验",
-                        "download_url", server.url("apk/yllive_" + GameServer.LATEST_VERSION_NAME + ".apk")));
+                return ok("data", map("version_code", String.valueOf(server.latestVersionCode),
+                        "version_name", server.latestVersionName, "description", "1. 修复已知问题\n2. 优化体验",
+                        "download_url", server.url("apk/yllive_" + server.latestVersionName + ".apk")));
             case "api/login":
                 return login(r);
             case "api/register":

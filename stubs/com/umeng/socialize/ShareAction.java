@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.umeng.socialize.ShareAction of the Umeng share SDK 6.x, plain: the platform apps
  * (WeChat, QQ, Weibo, ...) are not here, so share() hands the text, web page and image URL to the
- * system share sheet (ACTION_SEND) and reports to the UMShareListener: onStart, then onResult once the
- * sheet is open, or onError when nothing can take it.
+ * system share sheet (ACTION_SEND) and reports to the UMShareListener: onStart, then how the platform
+ * answered - onResult by default, onError or onCancel when a test sets that outcome (setOutcome) - or
+ * onError when nothing can take it. The last share is kept for tests (getLastShare).
  */
 package com.umeng.socialize;
 
@@ -16,6 +17,12 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+
+    /** How the platform answers a share. */
+    public enum Outcome { RESULT, ERROR, CANCEL }
+
+    private static volatile Outcome sOutcome = Outcome.RESULT;
+    private static volatile ShareAction sLastShare;
 
     private final Activity mActivity;
     private SHARE_MEDIA mPlatform = SHARE_MEDIA.MORE;
@@ -53,7 +60,34 @@ public class ShareAction {
         return this;
     }
 
+    /** Sets how the platform answers the shares from now on (RESULT until set). */
+    public static void setOutcome(Outcome outcome) {
+        sOutcome = outcome;
+    }
+
+    /** The last share handed to the service, or null. */
+    public static ShareAction getLastShare() {
+        return sLastShare;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return mPlatform;
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    public UMImage getImage() {
+        return mImage;
+    }
+
+    public UMWeb getWeb() {
+        return mWeb;
+    }
+
     public void share() {
+        sLastShare = this;
         if (mListener != null) {
             mListener.onStart(mPlatform);
         }
@@ -83,7 +117,15 @@ public class ShareAction {
             }
             return;
         }
-        if (mListener != null) {
+        if (mListener == null) {
+            return;
+        }
+        Outcome outcome = sOutcome;
+        if (outcome == Outcome.ERROR) {
+            mListener.onError(mPlatform, new IllegalStateException(mPlatform + " share failed"));
+        } else if (outcome == Outcome.CANCEL) {
+            mListener.onCancel(mPlatform);
+        } else {
             mListener.onResult(mPlatform);
         }
     }

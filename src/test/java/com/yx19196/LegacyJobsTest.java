@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yx19196.activity.AccountSafetyActicity;
+import com.yx19196.activity.BindSafetyActivity;
 import com.yx19196.activity.DepositBoxActivity;
 import com.yx19196.activity.LoginActivity;
 import com.yx19196.activity.MainActivity;
@@ -53,7 +55,7 @@ public class LegacyJobsTest {
     /** A successful legacy answer. */
     private static final String OK = "\"state\":\"1\"";
 
-    private static GameServer server;
+    static GameServer server;
     private static int toastsSeen;
 
     @BeforeClass
@@ -63,7 +65,11 @@ public class LegacyJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        // what a new process of the older app starts with: nobody logged in, no database opened yet
+        freshProcess();
+    }
+
+    /** What a new process of the older app starts with: nobody logged in, no database opened yet. */
+    static void freshProcess() throws Exception {
         Constant.USERNAME = "";
         Constant.TOKEN = "";
         Constant.GAMETOKEN = "";
@@ -92,6 +98,10 @@ public class LegacyJobsTest {
         type(login, R.id.et_account, name);
         type(login, R.id.et_password, "secre");
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, R.id.et_account, "");
+        type(login, R.id.et_password, "secret1");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, R.id.et_account, name);
         type(login, R.id.et_password, "secret1");
         click(login, R.id.btn_login);
         waitToast("登录成功");
@@ -104,6 +114,7 @@ public class LegacyJobsTest {
                 "username=?", new String[] { name }, null);
         assertTrue(saved.moveToFirst());
         assertEquals("secret1", saved.getString(saved.getColumnIndex("password")));
+        assertEquals(Constant.TOKEN, saved.getString(saved.getColumnIndex("token")));
         saved.close();
 
         // the next start shows the user while the token holds; a login elsewhere makes it expire
@@ -154,6 +165,7 @@ public class LegacyJobsTest {
         assertEquals(0, server.getPoints(phone));
         assertEquals(phone, text(main, R.id.tv_account));
         assertEquals("已绑定", text(main, R.id.tv_bind));
+        assertTrue(post("api/checkToken", "token=" + Constant.TOKEN).contains(OK));
 
         reg = (RegisterAcitivity) TestApp.launch(RegisterAcitivity.class, null);
         click(reg, R.string.sobot_chat_content);
@@ -196,6 +208,21 @@ public class LegacyJobsTest {
         type(reg, R.string.sobot_cancel, phone);
         click(reg, R.string.sobot_edittext_hint);
         waitToast("该手机已被注册!");
+
+        // one-key: a name must start with a letter, and a taken one is refused by the server
+        click(reg, R.string.sobot_chat_content);
+        OnekeyRegisterActivity oneKey = (OnekeyRegisterActivity) TestApp.follow(reg);
+        type(oneKey, R.string.sobot_cancel, "1abcdef");
+        type(oneKey, R.string.sobot_clear_records, "secret1");
+        click(oneKey, R.string.sobot_search_header);
+        waitToast("只能以字母开头注册");
+        String name = unique("rr");
+        register(name, "secret2");
+        type(oneKey, R.string.sobot_cancel, name);
+        click(oneKey, R.string.sobot_search_header);
+        waitToast("该用户名已被注册");
+        assertFalse(oneKey.isFinishing());
+        assertTrue(login(name, "secret2").contains(OK));
     }
 
     /** Password recovery from the login screen by the code sent to the bound phone; it logs in with the new password. */
@@ -298,6 +325,63 @@ public class LegacyJobsTest {
         assertTrue(login(phone, "newpass1").contains(OK));
     }
 
+    /** Binding a phone from the "我的" tab (密保): password, phone, then the code sent to it; bound, it shows the account-safety screen. */
+    @Test
+    public void bindPhoneFromMyTab() throws Exception {
+        String name = unique("bp");
+        register(name, "secret1");
+        String phone = uniquePhone();
+        MainActivity main = loggedIn(name, "secret1");
+        assertEquals("未绑定", text(main, R.id.tv_bind));
+        click(main, R.id.rl_account_security);
+        BindSafetyActivity bind = (BindSafetyActivity) TestApp.follow(main);
+        assertTrue(TestApp.shows(bind, "设置密保"));
+        click(bind, R.id.btn_confirm);
+        waitToast("请输入密码");
+        type(bind, R.id.et_security, "wrong12");
+        click(bind, R.id.btn_confirm);
+        waitToast("密码错误");
+        type(bind, R.id.et_security, "secret1");
+        click(bind, R.id.btn_confirm);
+        waitShows(bind, "请先输入手机号码");
+
+        type(bind, R.id.et_security, "12345678901");
+        click(bind, R.id.btn_confirm);
+        waitToast("请输入正确的手机号");
+        type(bind, R.id.et_security, phone);
+        click(bind, R.id.btn_confirm);
+        waitShows(bind, "已经给手机" + phone.substring(0, 4) + "****" + phone.substring(8) + "发送验证码");
+        waitSent(phone);
+        click(bind, R.id.btn_confirm);
+        waitToast("请输入验证码");
+        type(bind, R.id.et_security, "000000");
+        click(bind, R.id.btn_confirm);
+        waitToast("验证码错误");
+        assertFalse(post("api/getUserInfo", "username=" + name).contains(phone));
+        type(bind, R.id.et_security, server.getSentCode(phone));
+        click(bind, R.id.btn_confirm);
+        waitShows(bind, "密保手机设置成功");
+        assertTrue(post("api/getUserInfo", "username=" + name).contains("\"user_phone\":\"" + phone + "\""));
+        bind.onBackPressed();
+        assertTrue(bind.isFinishing());
+        assertEquals("已绑定", text(main, R.id.tv_bind));
+
+        // bound: the account-safety screen, whose "更换" leads back to binding, where the same phone is refused
+        click(main, R.id.rl_account_security);
+        AccountSafetyActicity safety = (AccountSafetyActicity) TestApp.follow(main);
+        assertEquals(name, text(safety, R.id.tv_username));
+        assertEquals(phone.substring(0, 4) + "****" + phone.substring(8), text(safety, R.id.tv_phone));
+        click(safety, R.id.btn_continue);
+        assertTrue(safety.isFinishing());
+        bind = (BindSafetyActivity) TestApp.follow(safety);
+        type(bind, R.id.et_security, "secret1");
+        click(bind, R.id.btn_confirm);
+        waitShows(bind, "请先输入手机号码");
+        type(bind, R.id.et_security, phone);
+        click(bind, R.id.btn_confirm);
+        waitToast("此手机已绑定到该帐号");
+    }
+
     /** Personal info from the "我的" tab: the server's answer is shown, edits (area from the wheels) are stored. */
     @Test
     public void editPersonalInfo() throws Exception {
@@ -384,77 +468,77 @@ public class LegacyJobsTest {
 
     // ---- helpers ----
 
-    private static String unique(String prefix) {
+    static String unique(String prefix) {
         return prefix + Long.toString(System.nanoTime() % 1000000000L, 36);
     }
 
     /** An account made through the server (as another device would). */
-    private static void register(String name, String password) throws Exception {
+    static void register(String name, String password) throws Exception {
         post("api/register", "username=" + name + "&password=" + password + "&regtype=onekey");
     }
 
     /** An account on a phone number, made through the server with the code sent to the phone. */
-    private static void registerPhone(String phone, String password) throws Exception {
+    static void registerPhone(String phone, String password) throws Exception {
         post("sms/getCode", "phone=" + phone);
         post("api/register", "username=" + phone + "&password=" + password + "&regtype=phone&code="
                 + server.getSentCode(phone));
     }
 
     /** The older main screen with the user logged in through its login screen, on the "我的" tab. */
-    private static MainActivity loggedIn(String name, String password) throws Exception {
+    static MainActivity loggedIn(String name, String password) throws Exception {
         MainActivity main = TestApp.launch(MainActivity.class, null);
         logIn(openLogin(main), name, password);
         waitShows(main, "VIP1");
         return main;
     }
 
-    private static void logIn(LoginActivity login, String name, String password) {
+    static void logIn(LoginActivity login, String name, String password) {
         type(login, R.id.et_account, name);
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         waitToast("登录成功");
     }
 
-    private static String uniquePhone() {
+    static String uniquePhone() {
         return "139" + String.format("%08d", System.nanoTime() / 1000 % 100000000L);
     }
 
-    private static LoginActivity openLogin(MainActivity main) throws Exception {
+    static LoginActivity openLogin(MainActivity main) throws Exception {
         click(main, R.id.yx_tab_my);
         click(main, R.id.rl_login);
         return (LoginActivity) TestApp.follow(main);
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Logs the user in through the server (as another device would); answers the login's JSON. */
-    private static String login(String name, String password) throws Exception {
+    static String login(String name, String password) throws Exception {
         return post("api/login", "username=" + name + "&password=" + password);
     }
 
     /** The user's stored other info (legacy api/getUserOtherInfo). */
-    private static String other(String name) throws Exception {
+    static String other(String name) throws Exception {
         return post("api/getUserOtherInfo", "username=" + name);
     }
 
-    private static String post(String path, String form) throws Exception {
+    static String post(String path, String form) throws Exception {
         return TestApp.post(server.getLegacyBaseUrl() + path, form, "");
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("enabled " + activity.getResources().getResourceEntryName(id), view.isEnabled());
         view.performClick();
         TestApp.idle(100);
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void waitShows(final Activity activity, final String text) {
+    static void waitShows(final Activity activity, final String text) {
         TestApp.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -463,8 +547,17 @@ public class LegacyJobsTest {
         });
     }
 
+    private static void waitSent(final String phone) {
+        TestApp.waitFor("a code sent to " + phone, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.getSentCode(phone) != null;
+            }
+        });
+    }
+
     /** Waits for a toast with the text, shown after the one the last call saw. */
-    private static void waitToast(final String text) {
+    static void waitToast(final String text) {
         TestApp.waitFor("toast \"" + text + "\"", new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.yx19196.activity.MainActivity;
 import com.yx19196.base.HttpPostResultVo;
 import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.PersonalInfo;
@@ -33,6 +34,10 @@ public class UserInfoOtherHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
+		// 自动登录时“我的”页的登录入口在验证期间不可点，信息取回后恢复
+		if (mActivity instanceof MainActivity) {
+			((MainActivity) mActivity).myFragment.getLoginLayout().setEnabled(true);
+		}
 		HttpPostResultVo result = (HttpPostResultVo) msg.getData().get("userInfo");
 		if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
 			UserOtherInfoResultVo response = null;

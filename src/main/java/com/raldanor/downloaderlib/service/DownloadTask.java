@@ -68,7 +68,7 @@ public class DownloadTask implements Runnable {
             if (_checkInterrupted()) {
                 return;
             }
-            mListener.onStart(mFileInfo);
+            mListener.onStart(_snapshot());
 
             File dir = new File(mFileInfo.getPath());
             if (!dir.exists() && !dir.mkdirs() && !dir.exists()) {
@@ -152,7 +152,7 @@ public class DownloadTask implements Runnable {
                     }
                     mFileInfo.setStatus(FileInfo.STATUS_DOWNLOADING);
                     mDao.update(mFileInfo);
-                    mListener.onUpdate(mFileInfo);
+                    mListener.onUpdate(_snapshot());
                     lastTime = now;
                     lastBytes = loaded;
                 }
@@ -177,7 +177,7 @@ public class DownloadTask implements Runnable {
                 mFileInfo.setSpeed(0);
                 mFileInfo.setStatus(FileInfo.STATUS_ERROR);
                 mDao.update(mFileInfo);
-                mListener.onError(mFileInfo, e.getMessage() == null ? e.toString() : e.getMessage());
+                mListener.onError(_snapshot(), e.getMessage() == null ? e.toString() : e.getMessage());
             }
         } finally {
             _close(raf, in);
@@ -209,7 +209,7 @@ public class DownloadTask implements Runnable {
         mDao.update(mFileInfo);
         // 先移除任务, 收到 onStop 后即可重新开始
         DownloadThreadPool.getInstance().remove(this);
-        mListener.onStop(mFileInfo);
+        mListener.onStop(_snapshot());
     }
 
     void doCancel() {
@@ -221,14 +221,24 @@ public class DownloadTask implements Runnable {
         mFileInfo.setSpeed(0);
         mFileInfo.setLoadBytes(0);
         mFileInfo.setStatus(FileInfo.STATUS_CANCEL);
-        mListener.onCancel(mFileInfo);
+        mListener.onCancel(_snapshot());
     }
 
     private void _doComplete() {
         mFileInfo.setSpeed(0);
         mFileInfo.setStatus(FileInfo.STATUS_COMPLETE);
         mDao.update(mFileInfo);
-        mListener.onComplete(mFileInfo);
+        mListener.onComplete(_snapshot());
+    }
+
+    /**
+     * 回调用的副本: 主线程处理回调时, 下载线程还在改 mFileInfo
+     */
+    private FileInfo _snapshot() {
+        FileInfo copy = new FileInfo(mFileInfo.getUrl(), mFileInfo.getName(), mFileInfo.getPath(),
+                mFileInfo.getLoadBytes(), mFileInfo.getTotalBytes(), mFileInfo.getStatus());
+        copy.setSpeed(mFileInfo.getSpeed());
+        return copy;
     }
 
     /**

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.raldanor.mvp.api.object.bean.UmengPushBean;
+import com.yx19196.yllive.AndroidApplication;
+
 /**
- * 推送: 登录用户的别名(一个设备只绑定一个用户).
+ * 推送: 登录用户的别名(一个设备只绑定一个用户), 点击推送通知时打开消息指向的页面.
  */
 public class UmengPushHelper {
 
@@ -52,6 +56,16 @@ public class UmengPushHelper {
             if (mPreferences != null) {
                 mPreferences.edit().remove(KEY_ALIAS).apply();
             }
+        }
+    }
+
+    /**
+     * 点击推送通知: 消息的自定义内容(JSON, 字段同 UmengPushBean)交给 AndroidApplication 打开对应页面
+     */
+    public void dealWithCustomAction(String custom) {
+        UmengPushBean bean = new Gson().fromJson(custom, UmengPushBean.class);
+        if (bean != null) {
+            AndroidApplication.getInstances().startPushActivity(bean);
         }
     }
 
