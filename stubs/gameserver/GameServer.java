@@ -50,6 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -560,7 +561,7 @@ public class GameServer {
             }
             case "getGamesByTag": {
                 List<Game> list = new ArrayList<>();
-                for (Game g : games) {
+                for (Game g : released("", false)) {
                     if (g.hasTag(r.i("tagId", -1))) {
                         list.add(g);
                     }
@@ -816,9 +817,11 @@ public class GameServer {
     }
 
     private Map<String, Object> checkVersion(int versionCode, boolean guild) {
-        Map<String, Object> answer = ok("data", map("version_name", latestVersionName,
-                "apk_url", url("apk/yllive" + (guild ? "_gh" : "") + "_" + latestVersionName + ".apk"),
-                "apk_size", "8.6M", "description", "1. 修复已知问题\n2. 优化下载体验", "isReplace", "0"));
+        String apkName = "yllive" + (guild ? "_gh" : "") + "_" + latestVersionName;
+        // the size in megabytes, without a unit: the app adds "M"
+        String apkSize = String.format(Locale.US, "%.2f", apk(apkName).length / 1024f / 1024f);
+        Map<String, Object> answer = ok("data", map("version_name", latestVersionName, "apk_url", url("apk/" + apkName + ".apk"),
+                "apk_size", apkSize, "description", "1. 修复已知问题\n2. 优化下载体验", "isReplace", "0"));
         answer.put("update", versionCode < latestVersionCode ? "0" : "1");
         return answer;
     }
@@ -976,7 +979,11 @@ public class GameServer {
             return err(E_PARAM, "密码至少6位");
         }
         u.password = password;
-        u.resetAllowed = false;
+        for (User other : users.values()) {
+            if (other.phone.equals(u.phone)) {
+                other.resetAllowed = false;
+            }
+        }
         phoneCodes.remove(u.phone);
         return ok();
     }

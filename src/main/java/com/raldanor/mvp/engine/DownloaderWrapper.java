@@ -180,6 +180,9 @@ public final class DownloaderWrapper {
                 saved.setPackageName(_getPackageName(fileInfo.getFilePath()));
             }
             sDbDao.update(saved);
+        } else {
+            // 记录已删除 (停止中被删除)，按取消通知
+            fileInfo.setStatus(FileInfo.STATUS_CANCEL);
         }
         sRxBus.post(fileInfo);
     }

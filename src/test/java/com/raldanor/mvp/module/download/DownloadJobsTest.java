@@ -112,6 +112,9 @@ public class DownloadJobsTest {
         final String done = server.getBaseUrl() + "apk/game_2.apk";
         final String running = server.getBaseUrl() + "apk/game_1.apk";
         MainActivity main = TestApp.launch(MainActivity.class, null);
+        Screens.waitText(main, "龙城霸业");
+        Screens.tap(main, "龙城霸业");
+        TextView button = (TextView) TestApp.follow(main).findViewById(R.id.bt_download);
         DownloaderWrapper.start(info(done, "2", "三国志名将传"));
         waitStatus(done, 6);
         server.setApkPace(150);
@@ -138,6 +141,9 @@ public class DownloadJobsTest {
             });
             assertFalse(new File(FileDownloader.getDownloadDir(), "龙城霸业").exists());
             assertNull(FileDownloader.getFileInfo(running));
+            // deleted right after it stopped: the game's detail screen is back on 下载
+            TestApp.idle(500);
+            assertEquals("下载", button.getText().toString());
 
             // a finished one goes at once, with its file
             manager.findViewById(R.id.tv_game_download_end).performClick();

@@ -2,6 +2,7 @@ package com.raldanor.mvp.module.home;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -102,6 +103,10 @@ public class HomeJobsTest {
         }
         assertEquals(Arrays.asList("龙城霸业", "三国志名将传", "传奇H5", "三国战纪H5", "卡牌三国"), guildGames);
         assertTrue(TestApp.shows(main, "三国战纪H5"));
+        // an H5 game's button plays it
+        View row = (View) Screens.findText(main.getWindow().getDecorView(), "三国战纪H5").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bt_star).getVisibility());
+        assertEquals("开始玩", ((TextView) row.findViewById(R.id.bt_star)).getText().toString());
     }
 
     @Test

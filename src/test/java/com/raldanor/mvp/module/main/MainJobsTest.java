@@ -137,7 +137,8 @@ public class MainJobsTest {
             }
         });
         Dialog dialog = ((UploadDialog) main.getSupportFragmentManager().findFragmentByTag("")).getDialog();
-        assertTrue(text(dialog, R.id.tv_upapp_version).endsWith("可更新至V9.9.9"));
+        assertEquals("当前V1.0.0可更新至V9.9.9", text(dialog, R.id.tv_upapp_version));
+        assertEquals("文件大小0.00M", text(dialog, R.id.tv_upapp_size)); // the stand-in's apk is a few hundred bytes
         assertEquals("1. 修复已知问题\n2. 优化下载体验", text(dialog, R.id.tv_upapp_content));
 
         dialog.findViewById(R.id.tv_upapp_start).performClick();

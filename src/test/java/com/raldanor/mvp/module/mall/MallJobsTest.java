@@ -179,11 +179,11 @@ public class MallJobsTest {
         assertTrue(server.getOrderNos("mall_refused").isEmpty());
 
         // logged in elsewhere: the old token is refused, the app logs out and asks for a login
-        post("api/login", "username=mall_refused&password=secret1", "");
         detail = TestApp.launch(ProductDetailActivity.class, new Intent().putExtra(ProductDetailActivity.PRODUCT_ID_KEY, 3));
         Screens.waitText(detail, "Q币5个");
+        post("api/login", "username=mall_refused&password=secret1", "");
         detail.mTvExchange.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.download_tv_ok).performClick();
+        waitDialog("确定使用500积分兑换？").findViewById(R.id.download_tv_ok).performClick();
         TestApp.waitFor("the logout", new Callable<Boolean>() {
             @Override
             public Boolean call() {
