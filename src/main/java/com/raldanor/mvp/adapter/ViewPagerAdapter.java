@@ -6,7 +6,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * ViewPager 的 Fragment 适配器：页面和标题由调用方设置
@@ -17,6 +19,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragments;
     /** Bumped when the pages are replaced, so that new pages get new ids (fragment tags) */
     private long mGeneration;
+    /** Ids already given to fragment instances, kept while an instance stays in the pages */
+    private final Map<Fragment, Long> mIds = new HashMap<>();
 
     public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -26,6 +30,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     public void setItems(List<Fragment> fragments, List<String> titles) {
         mGeneration++;
+        mIds.keySet().retainAll(fragments);
         mFragments = fragments;
         mTitles = titles;
         notifyDataSetChanged();
@@ -42,7 +47,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (mGeneration << 16) + position;
+        Fragment fragment = mFragments.get(position);
+        Long id = mIds.get(fragment);
+        if (id == null) {
+            id = (mGeneration << 16) + position;
+            mIds.put(fragment, id);
+        }
+        return id;
     }
 
     @Override
