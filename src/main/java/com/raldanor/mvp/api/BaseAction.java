@@ -41,10 +41,14 @@ public class BaseAction {
                 .compose(transformer)
                 .subscribe(new Subscriber<BaseEntity>() {
 
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
 
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
 
                     }
 
@@ -88,11 +92,13 @@ public class BaseAction {
                                     }
                                 }).start();
 
+                                mTerminated = true;
                                 return;
                             }
 
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new NonZeroException(baseEntity.getErrcMsg()));
                                 return;
                             }
@@ -100,6 +106,7 @@ public class BaseAction {
                             subscriber.onNext(baseEntity);
 
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
@@ -116,9 +123,13 @@ public class BaseAction {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseEntity>() {
 
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
                     }
 
                     @Override
@@ -133,6 +144,7 @@ public class BaseAction {
 
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new Exception(baseEntity.getErrcMsg()));
                                 return;
                             }
@@ -140,6 +152,7 @@ public class BaseAction {
                             subscriber.onNext(baseEntity);
 
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
@@ -157,9 +170,13 @@ public class BaseAction {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseEntity3>() {
 
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
                     }
 
                     @Override
@@ -172,11 +189,13 @@ public class BaseAction {
                         if (null != baseEntity && null != baseEntity.getState()) {
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new Exception(baseEntity.getErrcMsg()));
                                 return;
                             }
                             subscriber.onNext(baseEntity);
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
@@ -199,9 +218,13 @@ public class BaseAction {
                 .compose(transformer)
                 .subscribe(new Subscriber<CommonInfoListTabel>() {
 
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -237,15 +260,18 @@ public class BaseAction {
                                         handler.sendEmptyMessage(1);
                                     }
                                 }).start();
+                                mTerminated = true;
                                 return;
                             }
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new Exception(baseEntity.getErrcMsg()));
                                 return;
                             }
                             subscriber.onNext(baseEntity);
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
@@ -267,9 +293,13 @@ public class BaseAction {
                 .doOnSubscribe(onSubscribe)
                 .compose(transformer)
                 .subscribe(new Subscriber<BaseEntity>() {
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -280,11 +310,13 @@ public class BaseAction {
                         if (null != baseEntity && null != baseEntity.getState()) {
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new Exception(baseEntity.getErrcMsg()));
                                 return;
                             }
                             subscriber.onNext(baseEntity);
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
@@ -306,9 +338,13 @@ public class BaseAction {
                 .doOnSubscribe(onSubscribe)
                 .compose(transformer)
                 .subscribe(new Subscriber<BaseEntity3>() {
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -319,11 +355,13 @@ public class BaseAction {
                         if (null != baseEntity && null != baseEntity.getState()) {
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new Exception(baseEntity.getErrcMsg()));
                                 return;
                             }
                             subscriber.onNext(baseEntity);
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
@@ -341,9 +379,13 @@ public class BaseAction {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseEntity>() {
+                    private boolean mTerminated;
+
                     @Override
                     public void onCompleted() {
-                        subscriber.onCompleted();
+                        if (!mTerminated) {
+                            subscriber.onCompleted();
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -354,11 +396,13 @@ public class BaseAction {
                         if (null != baseEntity && null != baseEntity.getState()) {
                             //非 0 的错误码
                             if (!"0".equals(baseEntity.getState())) {
+                                mTerminated = true;
                                 subscriber.onError(new Exception(baseEntity.getErrcMsg()));
                                 return;
                             }
                             subscriber.onNext(baseEntity);
                         } else {
+                            mTerminated = true;
                             subscriber.onError(new Exception("网络请求异常，请重试"));
                         }
                     }
