@@ -148,7 +148,7 @@ public class ApkDownloadInfoDaoUtils implements GreenDaoChargeRecordImpl<ApkDown
 
     @Override
     public List<ApkDownLoadInfo> selectWhrer(long id) {
-        List<ApkDownLoadInfo> users = apkDownLoadInfoDao.queryBuilder().where(ApkDownLoadInfoDao.Properties.ApkUrl.le(id)).build().list();
+        List<ApkDownLoadInfo> users = apkDownLoadInfoDao.queryBuilder().where(apkDownLoadInfoDao.getPkProperty().eq(id)).build().list();
         if (users == null || users.size() <= 0) {
             users = null;
         }
