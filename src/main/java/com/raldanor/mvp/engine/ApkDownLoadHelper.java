@@ -710,7 +710,9 @@ public class ApkDownLoadHelper {
             case 9:
             case 6:
                 final ApkDownLoadInfo info = new ApkDownloadInfoDaoUtils().selectDownloadendDataByUrl(item.getGame_adown());
-                if (info == null || TextUtils.isEmpty(info.getPackageName())) {
+                if (info == null) {
+                    downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(item), _emptyCallback());
+                } else if (TextUtils.isEmpty(info.getPackageName())) {
                     downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", info);
                 } else {
                     Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(info.getPackageName());
@@ -792,7 +794,9 @@ public class ApkDownLoadHelper {
             case 9:
             case 6:
                 ApkDownLoadInfo info = new ApkDownloadInfoDaoUtils().selectDownloadendDataByUrl(item.getGame_adown());
-                if (info == null || TextUtils.isEmpty(info.getPackageName())) {
+                if (info == null) {
+                    downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(item), _emptyCallback());
+                } else if (TextUtils.isEmpty(info.getPackageName())) {
                     downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", info);
                 } else {
                     Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(info.getPackageName());
@@ -882,6 +886,36 @@ public class ApkDownLoadHelper {
         giftInfoTable.setDownloadProgress(progress);
     }
 
+
+    private static ApkDownLoadInfo _newDownloadInfo(GameInfo item) {
+        ApkDownLoadInfo downLoadInfo = new ApkDownLoadInfo();
+        downLoadInfo.setVid(String.valueOf(item.getGame_id()));
+        downLoadInfo.setApkName(item.getGame_name());
+        downLoadInfo.setCover(item.getGame_log());
+        downLoadInfo.setApkUrl(item.getGame_adown());
+        return downLoadInfo;
+    }
+
+    private static ApkDownLoadInfo _newDownloadInfo(GiftInfoTable item) {
+        ApkDownLoadInfo downLoadInfo = new ApkDownLoadInfo();
+        downLoadInfo.setVid(String.valueOf(item.getGame_id()));
+        downLoadInfo.setApkName(item.getGame_name());
+        downLoadInfo.setCover(item.getGame_log());
+        downLoadInfo.setApkUrl(item.getGame_adown());
+        return downLoadInfo;
+    }
+
+    private static ActionCallback _emptyCallback() {
+        return new ActionCallback() {
+            @Override
+            public void callbackOk() {
+            }
+
+            @Override
+            public void callbackCancel() {
+            }
+        };
+    }
 
     private static void reportingTask(String vid) {
         try {
