@@ -136,7 +136,7 @@ public class WebAuthActivity extends BaseSwipeBackHelperActivity implements Prog
     @Override
     public void onDownLoadApk(String downLoadUrl) {
         try {
-            Intent intent = new Intent("android.intent.action.DIAL",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(downLoadUrl));
             startActivity(intent);
         } catch (Exception e) {
