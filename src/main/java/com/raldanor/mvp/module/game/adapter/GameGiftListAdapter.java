@@ -120,9 +120,11 @@ public class GameGiftListAdapter extends BaseAdapter {
                         giftGetDialog.setData(1, data);
                         giftGetDialog.show(((BaseActivity) mContext).getSupportFragmentManager(), "");
 
+                        mList.get(position).setGift_status(2);
+                        mList.get(position).setGift_number(mList.get(position).getGift_number() >= 1 ? (mList.get(position).getGift_number() - 1) : 0);
                         finalHolder.mTvGiftGet.setText("已领");
                         finalHolder.mTvGiftGet.setEnabled(false);
-                        finalHolder.mTvNum.setText(String.valueOf(mList.get(position).getGift_number() >= 1 ? (mList.get(position).getGift_number() - 1) : 0));
+                        finalHolder.mTvNum.setText(String.valueOf(mList.get(position).getGift_number()));
                     }
                 });
             }
