@@ -1,6 +1,7 @@
 package com.raldanor.mvp.module.gift.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
@@ -50,6 +51,7 @@ public class ShareM1Dialog extends BaseDialogFragment {
     public void click(View view) {
         SHARE_MEDIA media = getShareMedia(view.getId());
         if (media != null && mShareBean != null) {
+            final Context appContext = getActivity().getApplicationContext();
             share(mActivity != null ? mActivity : getActivity(), mShareBean, media, new UMShareListener() {
                 @Override
                 public void onStart(SHARE_MEDIA platform) {
@@ -57,17 +59,17 @@ public class ShareM1Dialog extends BaseDialogFragment {
 
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
-                    Toast.makeText(getActivity(), "分享成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "分享成功", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA platform, Throwable t) {
-                    Toast.makeText(getActivity(), "分享失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "分享失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA platform) {
-                    Toast.makeText(getActivity(), "分享已取消", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "分享已取消", Toast.LENGTH_SHORT).show();
                 }
             });
         }
