@@ -210,6 +210,7 @@ public class GiftJobsTest {
         get.performClick();
         waitForToast("礼包已领完");
         assertTrue(server.getGiftCodes(user).isEmpty());
+        assertEquals(View.GONE, info.findViewById(R.id.empty_layout).getVisibility());
 
         final GiftInfoActivity again = TestApp.launch(GiftInfoActivity.class, giftInfo(GiftInfoActivity.class, 6, 11));
         GiftGetTextView look = (GiftGetTextView) again.findViewById(R.id.tv_gift_info_get);

@@ -97,6 +97,7 @@ public class GHGiftInfoModelImpl implements GHGiftInfoModel<GiftInfoBean> {
           public void onError(Throwable e) {
             e.printStackTrace();
             ToastUtils.showToast(e.getMessage() + "");
+            mPresenter.loadActionBack(code_22, null);
           }
 
           @Override

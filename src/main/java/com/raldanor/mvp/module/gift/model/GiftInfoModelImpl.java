@@ -79,6 +79,7 @@ public class GiftInfoModelImpl implements GiftInfoModel<GiftInfoBean> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showToast(e.getMessage() + "");
+                        presenter.loadActionBack(code_02, null);
                     }
 
                     @Override
@@ -112,6 +113,7 @@ public class GiftInfoModelImpl implements GiftInfoModel<GiftInfoBean> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showToast(e.getMessage() + "");
+                        presenter.loadActionBack(code_02, null);
                     }
 
                     @Override

@@ -69,7 +69,7 @@ public class GHGiftInfoPresenterImpl implements GHGiftInfoPresenter<GiftInfoBean
             mMainView.showNetError();
         } else if (code == 20) {
             mMainView.loadActionBack(code, obj);
-        } else if (code == 21) {
+        } else if (code == 21 || code == 22) {
             mMainView.loadActionBack(code, obj);
         }
         mMainView.loadingNow(false);

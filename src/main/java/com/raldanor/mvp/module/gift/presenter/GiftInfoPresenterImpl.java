@@ -74,7 +74,7 @@ public class GiftInfoPresenterImpl implements GiftInfoPresenter<GiftInfoBean> {
         if(code == 1) {
             mMainView.showLoading();
         } else if(code == 2) {
-
+            mMainView.hideLoading();
         } else if(code == 3) {
             mMainView.showNetError();
         } else if(code == 20) {
