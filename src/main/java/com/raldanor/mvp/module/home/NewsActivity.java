@@ -133,12 +133,12 @@ public class NewsActivity extends BaseSwipeBackHelperActivity implements Progres
             try {
                 Uri uri = Uri.parse(starUrl);
                 String game_id = "" + uri.getQueryParameter("game_id");
-                String game_log = "" + uri.getQueryParameter("game_log");
+                String game_log = uri.getQueryParameter("game_log") == null ? "" : uri.getQueryParameter("game_log");
                 String game_name = "" + uri.getQueryParameter("game_name");
                 String game_kind = "" + uri.getQueryParameter("game_kind");
                 String game_link = "" + uri.getQueryParameter("game_link");
-                String game_adown = "" + uri.getQueryParameter("game_adown");
-                String game_brief = "" + uri.getQueryParameter("game_brief");
+                String game_adown = uri.getQueryParameter("game_adown") == null ? "" : uri.getQueryParameter("game_adown");
+                String game_brief = uri.getQueryParameter("game_brief") == null ? "" : uri.getQueryParameter("game_brief");
                 mGameInfo = new GameInfo();
                 mGameInfo.setGame_id(Long.parseLong(URLDecoder.decode(game_id)));
                 mGameInfo.setGame_log(URLDecoder.decode(game_log));
