@@ -140,12 +140,12 @@ public class NewsSecondActivity extends BaseSwipeBackHelperActivity implements P
             try {
                 Uri gameUri = Uri.parse(starUrl);
                 String game_id = "" + gameUri.getQueryParameter("game_id");
-                String game_log = "" + gameUri.getQueryParameter("game_log");
+                String game_log = gameUri.getQueryParameter("game_log") == null ? "" : gameUri.getQueryParameter("game_log");
                 String game_name = "" + gameUri.getQueryParameter("game_name");
                 String game_kind = "" + gameUri.getQueryParameter("game_kind");
                 String game_link = "" + gameUri.getQueryParameter("game_link");
-                String game_adown = "" + gameUri.getQueryParameter("game_adown");
-                String game_brief = "" + gameUri.getQueryParameter("game_brief");
+                String game_adown = gameUri.getQueryParameter("game_adown") == null ? "" : gameUri.getQueryParameter("game_adown");
+                String game_brief = gameUri.getQueryParameter("game_brief") == null ? "" : gameUri.getQueryParameter("game_brief");
                 mGameInfo = new GameInfo();
                 mGameInfo.setGame_id(Long.parseLong(URLDecoder.decode(game_id)));
                 mGameInfo.setGame_log(URLDecoder.decode(game_log));
