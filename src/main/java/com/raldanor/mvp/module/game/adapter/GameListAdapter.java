@@ -160,6 +160,7 @@ public class GameListAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHold
      * @return BaseViewHolder
      */
     public BaseViewHolder getTag(Object tag) {
+        if (viewGroup == null) return null;
         View view = viewGroup.findViewWithTag(tag);
         if (view == null) {
             return null;

@@ -149,6 +149,7 @@ public class GameRankAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHold
      * @return BaseViewHolder
      */
     public BaseViewHolder getTag(Object tag) {
+        if (viewGroup == null) return null;
         View view = viewGroup.findViewWithTag(tag);
         if (view == null) {
             return null;

@@ -145,6 +145,7 @@ public class GameRecomAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHol
     }
 
     public BaseViewHolder getTag(Object tag) {
+        if (viewGroup == null) return null;
         View itemView = viewGroup.findViewWithTag(tag);
         if (itemView == null) {
             return null;

@@ -183,6 +183,7 @@ public class FeatureDetailAdapter extends BaseTypeQuickAdapter<GameInfo, BaseVie
     }
 
     public BaseViewHolder getTag(Object object) {
+        if (viewGroup == null) return null;
         View targetView = viewGroup.findViewWithTag(object);
         return targetView == null ? null : (BaseViewHolder) targetView.getTag(R.id.view_holder_tag);
     }

@@ -144,6 +144,7 @@ public class GameRecommAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHo
     }
 
     public BaseViewHolder getTag(Object object) {
+        if (viewGroup == null) return null;
         View targetView = viewGroup.findViewWithTag(object);
         return targetView == null ? null : (BaseViewHolder) targetView.getTag(R.id.view_holder_tag);
     }

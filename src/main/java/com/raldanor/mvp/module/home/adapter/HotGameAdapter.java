@@ -142,6 +142,7 @@ public class HotGameAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHolde
     }
 
     public BaseViewHolder getTag(Object tag) {
+        if (viewGroup == null) return null;
         View view = viewGroup.findViewWithTag(tag);
         return view == null ? null : (BaseViewHolder) view.getTag(R.id.view_holder_tag);
     }
