@@ -95,6 +95,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
         if (game_infos == null) {
             getView(R.id.layout_recommon_content).setVisibility(View.GONE);
         } else {
+            getView(R.id.layout_recommon_content).setVisibility(View.VISIBLE);
             mTvTitle.setText(title);
             if (game_infos.size() == 0) {
                 getView(R.id.layout_recommon_one).setVisibility(View.GONE);
@@ -370,7 +371,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
 
 
     public void updateDownload(FileInfo fileInfo) {
-        if (game_infos != null && game_infos.size() >= 2) {
+        if (game_infos != null && game_infos.size() >= 1) {
             if (fileInfo != null && !TextUtils.isEmpty(fileInfo.getUrl())) {
 
                 if (!TextUtils.isEmpty(game_infos.get(0).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(0).getGame_adown())) {
@@ -386,7 +387,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
                 }
 
 
-                if (!TextUtils.isEmpty(game_infos.get(1).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(1).getGame_adown())) {
+                if (game_infos.size() >= 2 && !TextUtils.isEmpty(game_infos.get(1).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(1).getGame_adown())) {
                     game_infos.get(1).setDownloadStatus(fileInfo.getStatus());
                     BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
                     BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
@@ -398,7 +399,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload2, game_infos.get(1));
                 }
 
-                if (game_infos.size() >= 6) {
+                if (game_infos.size() >= 3) {
                     if (!TextUtils.isEmpty(game_infos.get(2).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(2).getGame_adown())) {
                         game_infos.get(2).setDownloadStatus(fileInfo.getStatus());
                         BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
@@ -411,7 +412,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload3, game_infos.get(2));
                     }
 
-                    if (!TextUtils.isEmpty(game_infos.get(3).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(3).getGame_adown())) {
+                    if (game_infos.size() >= 4 && !TextUtils.isEmpty(game_infos.get(3).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(3).getGame_adown())) {
                         game_infos.get(3).setDownloadStatus(fileInfo.getStatus());
                         BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
                         BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
@@ -423,7 +424,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload4, game_infos.get(3));
                     }
 
-                    if (!TextUtils.isEmpty(game_infos.get(4).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(4).getGame_adown())) {
+                    if (game_infos.size() >= 5 && !TextUtils.isEmpty(game_infos.get(4).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(4).getGame_adown())) {
                         game_infos.get(4).setDownloadStatus(fileInfo.getStatus());
                         BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
                         BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
@@ -435,7 +436,7 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload5, game_infos.get(4));
                     }
 
-                    if (!TextUtils.isEmpty(game_infos.get(5).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(5).getGame_adown())) {
+                    if (game_infos.size() >= 6 && !TextUtils.isEmpty(game_infos.get(5).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(5).getGame_adown())) {
                         game_infos.get(5).setDownloadStatus(fileInfo.getStatus());
                         BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
                         BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
@@ -452,34 +453,34 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
     }
 
     public void updateDownload() {
-        if (game_infos != null && game_infos.size() >= 2) {
+        if (game_infos != null && game_infos.size() >= 1) {
             if (!TextUtils.isEmpty(game_infos.get(0).getGame_adown())) {
                 ApkDownLoadHelper.refreshStatus(game_infos.get(0));
                 ApkDownLoadHelper._switchViews(mContext, mBtDownload1, game_infos.get(0));
             }
 
-            if (!TextUtils.isEmpty(game_infos.get(1).getGame_adown())) {
+            if (game_infos.size() >= 2 && !TextUtils.isEmpty(game_infos.get(1).getGame_adown())) {
                 ApkDownLoadHelper.refreshStatus(game_infos.get(1));
                 ApkDownLoadHelper._switchViews(mContext, mBtDownload2, game_infos.get(1));
             }
 
-            if (game_infos.size() >= 6) {
+            if (game_infos.size() >= 3) {
                 if (!TextUtils.isEmpty(game_infos.get(2).getGame_adown())) {
                     ApkDownLoadHelper.refreshStatus(game_infos.get(2));
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload3, game_infos.get(2));
                 }
 
-                if (!TextUtils.isEmpty(game_infos.get(3).getGame_adown())) {
+                if (game_infos.size() >= 4 && !TextUtils.isEmpty(game_infos.get(3).getGame_adown())) {
                     ApkDownLoadHelper.refreshStatus(game_infos.get(3));
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload4, game_infos.get(3));
                 }
 
-                if (!TextUtils.isEmpty(game_infos.get(4).getGame_adown())) {
+                if (game_infos.size() >= 5 && !TextUtils.isEmpty(game_infos.get(4).getGame_adown())) {
                     ApkDownLoadHelper.refreshStatus(game_infos.get(4));
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload5, game_infos.get(4));
                 }
 
-                if (!TextUtils.isEmpty(game_infos.get(5).getGame_adown())) {
+                if (game_infos.size() >= 6 && !TextUtils.isEmpty(game_infos.get(5).getGame_adown())) {
                     ApkDownLoadHelper.refreshStatus(game_infos.get(5));
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload6, game_infos.get(5));
                 }
