@@ -111,7 +111,7 @@ public class ForgetPasswdAccountSeconedActivity extends BaseSwipeBackHelperActiv
             case R.id.img_eye:
                 if(mTvPassswd.getTag().equals(0))
                 {
-                    mTvPassswd.setInputType(0x90);
+                    mTvPassswd.setInputType(0x91);
                     mImgEye.setImageResource(R.drawable.ic_eye);
                     mTvPassswd.setTag(1);
                 }
@@ -131,7 +131,7 @@ public class ForgetPasswdAccountSeconedActivity extends BaseSwipeBackHelperActiv
             case R.id.img_eye_confim:
                 if(mTvPassswdConfim.getTag().equals(0))
                 {
-                    mTvPassswdConfim.setInputType(0x90);
+                    mTvPassswdConfim.setInputType(0x91);
                     mImgEyeConfim.setImageResource(R.drawable.ic_eye);
                     mTvPassswdConfim.setTag(1);
                 }

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseSwipeBackHelperActivity<LoginPresenter> {
                 break;
             case R.id.img_eye:
                 if (mTvPassswd.getTag().equals(0)) {
-                    mTvPassswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mTvPassswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mImgEye.setImageResource(R.drawable.ic_eye);
                     mTvPassswd.setTag(1);
                 } else {
