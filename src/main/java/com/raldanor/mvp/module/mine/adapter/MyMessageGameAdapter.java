@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import com.raldanor.mvp.module.base.BaseActivity;
 import com.raldanor.mvp.module.game.GameDetailSecondActivity;
 import com.raldanor.mvp.module.gift.manager.IntentUtil;
@@ -64,6 +66,9 @@ public class MyMessageGameAdapter extends LeruSimpleAdapter<MessageBean> {
 			mTvMsgGameinfo.setText(bean.getNote_content());
 			if (bean.getGame_show_image() != null && bean.getGame_show_image().length() > 10) {
 				ImageLoader.loadFitCenter(mContext, bean.getGame_show_image(), mIvMsgGamebigImg, R.drawable.ic_default_background_rect);
+			} else {
+				Glide.clear(mIvMsgGamebigImg);
+				mIvMsgGamebigImg.setImageDrawable(null);
 			}
 		}
 
