@@ -161,11 +161,14 @@ public class MineJobsTest {
         });
         assertEquals("1991-4-5", text(edit, R.id.tv_useredit_birthday));
 
-        // head: pick a photo, crop it, upload it to the image host, save its address on the server
-        click(edit.findViewById(R.id.iv_useredit_head));
+        // head: pick a photo, crop it (the system rebuilds the screen meanwhile), upload it to the image host,
+        // save its address on the server
+        ActivityController<GHUserEditActivity> screen = Robolectric.buildActivity(GHUserEditActivity.class).setup();
+        TestApp.idle(500);
+        click(screen.get().findViewById(R.id.iv_useredit_head));
         TestApp.idle(200);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pickphoto));
-        ShadowActivity shadow = Shadows.shadowOf(edit);
+        ShadowActivity shadow = Shadows.shadowOf(screen.get());
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
@@ -173,7 +176,8 @@ public class MineJobsTest {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(output.getPath()));
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        screen.recreate();
+        screen.get().onActivityResult(crop.requestCode, Activity.RESULT_OK, new Intent());
         TestApp.waitFor("the head image saved", new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -56,6 +56,7 @@ import rx.functions.Action1;
 
 public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPresenter> implements GHUserEditView<UserInfo> {
     private static final String PACKAGE_URL_SCHEME = "package:";
+    private static final String KEY_TAKE_PHOTO_SAVE_PATH = "take_photo_save_path";
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -448,6 +449,20 @@ public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPr
         Log.i("appdebug", "UserEditActivity onStop !!!");
         if (handler.hasMessages(1)) {
             handler.removeMessages(1);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TAKE_PHOTO_SAVE_PATH, takePhotoSavePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (takePhotoSavePath == null) {
+            takePhotoSavePath = savedInstanceState.getString(KEY_TAKE_PHOTO_SAVE_PATH);
         }
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -461,6 +462,21 @@ public class UserEditActivity extends BaseSwipeBackHelperActivity<UserEditPresen
     }
 
     private static final String PACKAGE_URL_SCHEME = "package:";
+    private static final String KEY_TAKE_PHOTO_SAVE_PATH = "take_photo_save_path";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TAKE_PHOTO_SAVE_PATH, takePhotoSavePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (takePhotoSavePath == null) {
+            takePhotoSavePath = savedInstanceState.getString(KEY_TAKE_PHOTO_SAVE_PATH);
+        }
+    }
 
     /**
      * 显示提示信息
