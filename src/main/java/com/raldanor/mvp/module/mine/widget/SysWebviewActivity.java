@@ -245,6 +245,9 @@ public class SysWebviewActivity extends BaseSwipeBackHelperActivity<IBasePresent
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isTrustedPage()) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     launch(LoginActivity.class, null);
@@ -322,6 +325,15 @@ public class SysWebviewActivity extends BaseSwipeBackHelperActivity<IBasePresent
             }
         }
     };
+
+    private boolean isTrustedPage() {
+        String current = mWebView.getUrl();
+        if (current == null || mUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(mUrl).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
+    }
 
     class ActivityBean implements Serializable {
         public int pageCode;
