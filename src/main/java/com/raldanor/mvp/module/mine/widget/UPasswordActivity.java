@@ -104,6 +104,9 @@ public class UPasswordActivity extends BaseSwipeBackHelperActivity<UPasswordPres
         mTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mUserInfo == null) {
+                    return;
+                }
                 mPresenter.getPhoneCode(mUserInfo.getPhone());
                 mTimeView.starRun();
             }
