@@ -303,7 +303,8 @@ public class SearchActivity extends BaseSwipeBackHelperActivity<SearchPresenter>
                             mKeyTagAdapter = new KeyTagAdapter(SearchActivity.this,keyList);
                             mFlowLayoutRecom.setAdapter(mKeyTagAdapter);
                         } else {
-                            mKeyTagAdapter.notifyDataChanged();
+                            mKeyTagAdapter = new KeyTagAdapter(SearchActivity.this,keyList);
+                            mFlowLayoutRecom.setAdapter(mKeyTagAdapter);
                         }
                     }
                 }
