@@ -154,6 +154,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<GameInfo, BaseViewHold
     }
 
     public BaseViewHolder getTag(Object tag) {
+        if (viewGroup == null) return null;
         View targetView = viewGroup.findViewWithTag(tag);
         return null == targetView ? null : (BaseViewHolder) targetView.getTag(R.id.view_holder_tag);
     }
