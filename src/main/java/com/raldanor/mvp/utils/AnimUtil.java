@@ -49,8 +49,10 @@ public class AnimUtil {
             @Override
             public void onAnimationEnd(Animation animation) {
                 runCount[0]++;
-                rotateAnimation.setDuration(time);
-                oldView.startAnimation(rotateAnimation);
+                if (isRun[0] || runCount[0] < 2) {
+                    rotateAnimation.setDuration(time);
+                    oldView.startAnimation(rotateAnimation);
+                }
 
             }
 
