@@ -3,6 +3,7 @@ package com.raldanor.mvp.utils;
 import android.app.Activity;
 import android.graphics.Color;
 import android.support.design.widget.Snackbar;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class SnackbarUtils {
             View view = mSnackbar.getView();
             TextView textView = (TextView)view.findViewById(com.yx19196.yllive.R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
-            textView.setTextSize(ScreenUtil.sp2px(mContext, 14));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(mContext, 14));
             textView.setGravity(Gravity.CENTER);
             if (view != null) {
                 view.setBackgroundResource(R.drawable.background_yellow_radius);
