@@ -161,6 +161,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     public void stopTurning() {
+        mCanTurn = false;
         mTurning = false;
         mHandler.removeCallbacks(mAdSwitchTask);
     }
@@ -244,6 +245,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         } else if (action == MotionEvent.ACTION_DOWN) {
             if (mCanTurn) {
                 stopTurning();
+                mCanTurn = true;
             }
         }
         return super.dispatchTouchEvent(ev);
