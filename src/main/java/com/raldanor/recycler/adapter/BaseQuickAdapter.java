@@ -104,9 +104,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
      * 用新数据替换全部条目
      */
     public void updateItems(List<T> items) {
+        List<T> newItems = items == null ? null : new ArrayList<T>(items);
         mData.clear();
-        if (items != null) {
-            mData.addAll(items);
+        if (newItems != null) {
+            mData.addAll(newItems);
         }
         notifyDataSetChanged();
     }
