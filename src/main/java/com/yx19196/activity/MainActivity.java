@@ -40,13 +40,17 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		tvTabMy = (TextView) findViewById(R.id.yx_tab_my);
 		tvTabFind.setOnClickListener(this);
 		tvTabMy.setOnClickListener(this);
-		findFragment = new FindFragment();
-		myFragment = new MyFragment();
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.yx_main_content, findFragment)
-				.add(R.id.yx_main_content, myFragment)
-				.hide(myFragment)
-				.commit();
+		findFragment = (FindFragment) getSupportFragmentManager().findFragmentByTag("find");
+		myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("my");
+		if (findFragment == null || myFragment == null) {
+			findFragment = new FindFragment();
+			myFragment = new MyFragment();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.yx_main_content, findFragment, "find")
+					.add(R.id.yx_main_content, myFragment, "my")
+					.hide(myFragment)
+					.commit();
+		}
 		selectTab(0);
 		// 检查更新
 		new UpdateVersionThread(this, new UpdateVersionHandler(this)).start();
