@@ -56,6 +56,17 @@ public class PersonalIofoEditActivity extends BaseActivity {
 		initView();
 		dialog=new LoadingDialog(this);
 		editListener=new PersonalInfoEditListener(PersonalIofoEditActivity.this);
+		if(savedInstanceState != null)
+		{
+			takePhotoSavePath=savedInstanceState.getString("takePhotoSavePath");
+		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putString("takePhotoSavePath", takePhotoSavePath);
 	}
 	
 	
