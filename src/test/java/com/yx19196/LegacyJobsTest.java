@@ -21,6 +21,7 @@ import com.yx19196.activity.SplashActivity;
 import com.yx19196.activity.UpdatePwdActivity;
 import com.yx19196.db.DbOpenHelper;
 import com.yx19196.global.Constant;
+import com.yx19196.utils.PrefUtils;
 import com.yx19196.yllive.R;
 import com.yx19196.yllive.TestApp;
 
@@ -30,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +83,8 @@ public class LegacyJobsTest {
 
     @Test
     public void splashReachesMainWithCarousel() throws Exception {
+        // an earlier answer without slides, kept from the last start
+        PrefUtils.setString(RuntimeEnvironment.getApplication(), "http://game.19196.com/api/getCarouselImg", "{\"state\":\"1\",\"errcMsg\":\"\",\"data\":[]}");
         Activity splash = TestApp.launch(SplashActivity.class, null);
         final Activity main = TestApp.follow(splash);
         assertEquals(MainActivity.class, main.getClass());

@@ -91,7 +91,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, View
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (response != null && response.getState().equals("1")) {
+        if (response != null && response.getState().equals("1") && !response.getData().isEmpty()) {
             data = response.getData();
             //轮播图
             vpAdv.setAdapter(new AdvAdapter());
