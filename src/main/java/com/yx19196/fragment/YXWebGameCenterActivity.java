@@ -44,7 +44,7 @@ public class YXWebGameCenterActivity extends BaseActivity {
 		public void handleMessage(Message message) {
 			switch (message.what) {
 			case 2:
-				webView.loadUrl(reloadURL);
+				webView.reload();
 				break;
 			default:
 				break;
