@@ -285,6 +285,11 @@ public class LegacyPersonalJobsTest {
         Intent coupon = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(YXWebGameCenterActivity.class.getName(), coupon.getComponent().getClassName());
         assertEquals("http://game.portal.example/coupon/12.html", coupon.getStringExtra("url"));
+        // links that end at the coupon or game folder
+        link(page, "http://game.portal.example/coupon/");
+        assertEquals("http://game.portal.example/coupon/", Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        link(page, "http://game.portal.example/game/");
+        assertEquals("http://game.portal.example/game/?Token=" + Constant.GAMETOKEN, loaded(page));
         link(page, "http://game.portal.example/apk/game_3.apk");
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(page).getNextStartedActivity().getAction());
 

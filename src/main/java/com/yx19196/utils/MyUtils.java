@@ -36,7 +36,7 @@ public class MyUtils {
         indexOf = url.indexOf(GAME_STR);
         if (indexOf != -1) {
             String strs[] = null;
-            strs = url.split(GAME_STR);
+            strs = url.split(GAME_STR, -1);
             strs = strs[1].split("\\.");
             boolean hasGameId = strs[0].matches("^[0-9]*$");
             if (hasGameId) {
@@ -64,7 +64,7 @@ public class MyUtils {
         indexOf = url.indexOf(COUPON_STR);
         if (indexOf != -1) {
             String strs[] = null;
-            strs = url.split(COUPON_STR);
+            strs = url.split(COUPON_STR, -1);
             strs = strs[1].split("\\.");
             boolean hasGameId = strs[0].matches("^[0-9]*$");
             if (hasGameId) {
