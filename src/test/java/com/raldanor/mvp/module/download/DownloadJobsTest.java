@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Downloads (issue 15): a game's download button paused and resumed, the download manager's lists,
+ * Downloads: a game's download button paused and resumed, the download manager's lists,
  * installing a finished APK and the install receiver, and the online-time receiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Game screens (issue 9), reached from the home tab as a person reaches them: the detail page with
+ * Game screens, reached from the home tab as a person reaches them: the detail page with
  * its follow and download buttons and gifts, H5 play and my games, the type, tag and rank lists.
  */
 @RunWith(RobolectricTestRunner.class)

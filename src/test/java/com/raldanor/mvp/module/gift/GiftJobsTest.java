@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The gift jobs (issue 10): gift tabs and lists, gift info, taking a code, search and my gifts,
+ * The gift jobs: gift tabs and lists, gift info, taking a code, search and my gifts,
  * for the plain build and the guild channel, against the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Home and discovery screens (issue 8), reached from the home tab: the home pages and their cache,
+ * Home and discovery screens, reached from the home tab: the home pages and their cache,
  * the guild home, the open-server tab and its reminders, topics, reservations, hot games, news and
  * the H5 play history.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The account jobs (issue 11): login, registration by phone code and by account, nickname,
+ * The account jobs: login, registration by phone code and by account, nickname,
  * password recovery by account and by phone, the agreement, and an expired login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The personal centre (issue 12) against the server stand-in: the mine tab and its entries, the
+ * The personal centre against the server stand-in: the mine tab and its entries, the
  * profile (nickname, head image, phone), password change, messages, vouchers, follows, addresses,
  * logout and the version check in the settings. Users log in through the app's login screen.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Search (issue 14): hot keywords from getSearchKeyword (fetched by MainActivity, which posts a
+ * Search: hot keywords from getSearchKeyword (fetched by MainActivity, which posts a
  * SearchKeyEvent), results from getSearchList for the typed word, history kept in greenDAO and
  * cleared from the screen, and the words the screen refuses.
  */
