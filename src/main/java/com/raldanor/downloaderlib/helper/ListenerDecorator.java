@@ -17,7 +17,7 @@ public final class ListenerDecorator implements DownloadListener {
 
     @Override
     public void onStart(final FileInfo fileInfo) {
-        fileInfo.setStatus(2);
+        fileInfo.setStatus(FileInfo.STATUS_START);
         if (mIsUiThread) {
             MainHandler.getInstance().runInMainThread(new Runnable() {
                 @Override
@@ -34,7 +34,7 @@ public final class ListenerDecorator implements DownloadListener {
 
     @Override
     public void onUpdate(final FileInfo fileInfo) {
-        fileInfo.setStatus(3);
+        fileInfo.setStatus(FileInfo.STATUS_DOWNLOADING);
         if (mIsUiThread) {
             MainHandler.getInstance().runInMainThread(new Runnable() {
                 @Override
@@ -49,7 +49,7 @@ public final class ListenerDecorator implements DownloadListener {
 
     @Override
     public void onStop(final FileInfo fileInfo) {
-        fileInfo.setStatus(4);
+        fileInfo.setStatus(FileInfo.STATUS_STOP);
         if (mIsUiThread) {
             MainHandler.getInstance().runInMainThread(new Runnable() {
                 @Override
@@ -65,7 +65,7 @@ public final class ListenerDecorator implements DownloadListener {
 
     @Override
     public void onComplete(final FileInfo fileInfo) {
-        fileInfo.setStatus(6);
+        fileInfo.setStatus(FileInfo.STATUS_COMPLETE);
         if (mIsUiThread) {
             MainHandler.getInstance().runInMainThread(new Runnable() {
                 @Override
@@ -81,7 +81,7 @@ public final class ListenerDecorator implements DownloadListener {
 
     @Override
     public void onCancel(final FileInfo fileInfo) {
-        fileInfo.setStatus(7);
+        fileInfo.setStatus(FileInfo.STATUS_CANCEL);
         if (mIsUiThread) {
             MainHandler.getInstance().runInMainThread(new Runnable() {
                 @Override
@@ -98,7 +98,7 @@ public final class ListenerDecorator implements DownloadListener {
 
     @Override
     public void onError(final FileInfo fileInfo, final String errorMsg) {
-        fileInfo.setStatus(5);
+        fileInfo.setStatus(FileInfo.STATUS_ERROR);
         if (mIsUiThread) {
             MainHandler.getInstance().runInMainThread(new Runnable() {
                 @Override

@@ -18,5 +18,5 @@ public interface GreenDaoChargeRecordImpl<T> {
 
     List<T> selectWhrer(long id);
 
-    T seelctWhrer(String url);
+    T selectWhere(String url);
 }

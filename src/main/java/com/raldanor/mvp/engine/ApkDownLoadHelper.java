@@ -114,7 +114,7 @@ public class ApkDownLoadHelper {
 
 
     public static void _switchViewsRecomm(Context mContext, DownloadProgressButton mBtDownload) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("开始");
         mBtDownload.setCurrentText("开始");
         mBtDownload.setSuperTextColor(mContext.getResources().getColor(R.color.gray_222222));
@@ -125,7 +125,7 @@ public class ApkDownLoadHelper {
     }
 
     public static void _switchViewsEnableDetail(Context mContext, DownloadProgressButton mBtDownload) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("暂无");
         mBtDownload.setCurrentText("暂无");
         mBtDownload.setSuperTextColor(mContext.getResources().getColor(R.color.gray_999999));
@@ -137,7 +137,7 @@ public class ApkDownLoadHelper {
     }
 
     public static void _switchViewsEnable(Context mContext, DownloadProgressButton mBtDownload) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("暂无");
         mBtDownload.setCurrentText("暂无");
         mBtDownload.setSuperTextColor(mContext.getResources().getColor(R.color.gray_999999));
@@ -151,7 +151,7 @@ public class ApkDownLoadHelper {
 
     public static void _switchViewsH5(Context mContext, DownloadProgressButton mBtDownload) {
         mBtDownload.setEnabled(true);
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("开始");
         mBtDownload.setCurrentText("开始");
         mBtDownload.setSuperTextColor(mContext.getResources().getColor(R.color.gray_222222));
@@ -163,7 +163,7 @@ public class ApkDownLoadHelper {
     }
 
     public static void _switchViewsH5(Context mContext, DownloadProgressButton mBtDownload, String text) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText(text);
         mBtDownload.setCurrentText(text);
         mBtDownload.setSuperTextColor(mContext.getResources().getColor(R.color.gray_222222));
@@ -177,9 +177,9 @@ public class ApkDownLoadHelper {
 
     public static void _switchViews(Context mContext, DownloadProgressButton mBtDownload, GameInfo item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -190,9 +190,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("下载");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 1:
-            case 2:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -202,9 +202,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("等待");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
 
-                mBtDownload.setState(1);
+                mBtDownload.setState(DownloadProgressButton.STATE_DOWNLOADING);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -215,8 +215,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("暂停");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 4:
-                mBtDownload.setState(2);
+            case FileInfo.STATUS_STOP:
+                mBtDownload.setState(DownloadProgressButton.STATE_PAUSE);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -227,8 +227,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("继续");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 5:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_ERROR:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -239,9 +239,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("重试");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                mBtDownload.setState(0);
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
                 mBtDownload.setText("启动");
@@ -259,9 +259,9 @@ public class ApkDownLoadHelper {
 
     public static void _switchViewsRecomm(Context mContext, DownloadProgressButton mBtDownload, GameInfo item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -272,9 +272,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("下载");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_recomm);
                 break;
-            case 1:
-            case 2:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -284,9 +284,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("等待");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
 
-                mBtDownload.setState(1);
+                mBtDownload.setState(DownloadProgressButton.STATE_DOWNLOADING);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -297,8 +297,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("暂停");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_recomm);
                 break;
-            case 4:
-                mBtDownload.setState(2);
+            case FileInfo.STATUS_STOP:
+                mBtDownload.setState(DownloadProgressButton.STATE_PAUSE);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -309,8 +309,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("继续");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_recomm);
                 break;
-            case 5:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_ERROR:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -321,9 +321,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("重试");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                mBtDownload.setState(0);
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
                 mBtDownload.setText("启动");
@@ -341,9 +341,9 @@ public class ApkDownLoadHelper {
 
     public static void _switchViewsDetail(Context mContext, DownloadProgressButton mBtDownload, GameInfo item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -354,9 +354,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("下载");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_radiu20);
                 break;
-            case 1:
-            case 2:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -366,9 +366,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("等待");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error_radiu20);
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
 
-                mBtDownload.setState(1);
+                mBtDownload.setState(DownloadProgressButton.STATE_DOWNLOADING);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -379,8 +379,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("暂停");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_radiu20);
                 break;
-            case 4:
-                mBtDownload.setState(2);
+            case FileInfo.STATUS_STOP:
+                mBtDownload.setState(DownloadProgressButton.STATE_PAUSE);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -391,8 +391,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("继续");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_radiu20);
                 break;
-            case 5:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_ERROR:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -403,9 +403,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("重试");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error_radiu20);
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                mBtDownload.setState(0);
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
                 mBtDownload.setText("启动");
@@ -423,9 +423,9 @@ public class ApkDownLoadHelper {
 
     public static void _switchViews2(Context mContext, DownloadProgressButton mBtDownload, GameInfo item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -436,9 +436,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("下载");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 1:
-            case 2:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -448,9 +448,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("等待");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
 
-                mBtDownload.setState(1);
+                mBtDownload.setState(DownloadProgressButton.STATE_DOWNLOADING);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -461,8 +461,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("暂停");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 4:
-                mBtDownload.setState(2);
+            case FileInfo.STATUS_STOP:
+                mBtDownload.setState(DownloadProgressButton.STATE_PAUSE);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -473,8 +473,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("继续");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 5:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_ERROR:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -485,9 +485,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("重试");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                mBtDownload.setState(0);
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
                 mBtDownload.setText("启动");
@@ -505,9 +505,9 @@ public class ApkDownLoadHelper {
 
     public static void _switchViews(Context mContext, DownloadProgressButton mBtDownload, GiftInfoTable item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -518,9 +518,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("下载");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 1:
-            case 2:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -530,9 +530,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("等待");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
 
-                mBtDownload.setState(1);
+                mBtDownload.setState(DownloadProgressButton.STATE_DOWNLOADING);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -543,8 +543,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("暂停");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 4:
-                mBtDownload.setState(2);
+            case FileInfo.STATUS_STOP:
+                mBtDownload.setState(DownloadProgressButton.STATE_PAUSE);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -555,8 +555,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("继续");
                 mBtDownload.setBackgroundResource(R.drawable.background_download);
                 break;
-            case 5:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_ERROR:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -567,9 +567,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("重试");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error);
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                mBtDownload.setState(0);
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
                 mBtDownload.setText("启动");
@@ -586,9 +586,9 @@ public class ApkDownLoadHelper {
 
     public static void _switchViewsDetail(Context mContext, DownloadProgressButton mBtDownload, GiftInfoTable item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -599,9 +599,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("下载");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_radiu20);
                 break;
-            case 1:
-            case 2:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -611,9 +611,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("等待");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error_radiu20);
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
 
-                mBtDownload.setState(1);
+                mBtDownload.setState(DownloadProgressButton.STATE_DOWNLOADING);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -624,8 +624,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("暂停");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_radiu20);
                 break;
-            case 4:
-                mBtDownload.setState(2);
+            case FileInfo.STATUS_STOP:
+                mBtDownload.setState(DownloadProgressButton.STATE_PAUSE);
                 mBtDownload.setProgress(item.getDownloadProgress());
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -636,8 +636,8 @@ public class ApkDownLoadHelper {
                 mBtDownload.setCurrentText("继续");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_radiu20);
                 break;
-            case 5:
-                mBtDownload.setState(0);
+            case FileInfo.STATUS_ERROR:
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setProgress(0);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
@@ -648,9 +648,9 @@ public class ApkDownLoadHelper {
                 mBtDownload.setText("重试");
                 mBtDownload.setBackgroundResource(R.drawable.background_download_error_radiu20);
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                mBtDownload.setState(0);
+                mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
                 mBtDownload.setBackgroundColor(mContext.getResources().getColor(R.color.yellow_ffce24));
                 mBtDownload.setBackgroundSecondColor(mContext.getResources().getColor(R.color.gray_dcdcdc));
                 mBtDownload.setText("启动");
@@ -667,10 +667,10 @@ public class ApkDownLoadHelper {
 
     public static void _handleClick(final Context mContext, final GameInfo item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-            case 5:
-            case 4:
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+            case FileInfo.STATUS_ERROR:
+            case FileInfo.STATUS_STOP:
                 DialogHelper.showDownloadDialog(mContext, new ActionCallback() {
                     @Override
                     public void callbackOk() {
@@ -697,9 +697,9 @@ public class ApkDownLoadHelper {
                     }
                 });
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+            case FileInfo.STATUS_DOWNLOADING:
                 ApkDownLoadInfo downLoadInfo = new ApkDownLoadInfo();
                 downLoadInfo.setVid(String.valueOf(item.getGame_id()));
                 downLoadInfo.setApkName(item.getGame_name());
@@ -708,7 +708,7 @@ public class ApkDownLoadHelper {
                 DownloaderWrapper.stop(downLoadInfo);
                 break;
             case 9:
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
                 final ApkDownLoadInfo info = new ApkDownloadInfoDaoUtils().selectDownloadendDataByUrl(item.getGame_adown());
                 if (info == null) {
                     downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(item), _emptyCallback());
@@ -751,10 +751,10 @@ public class ApkDownLoadHelper {
 
     public static void _handleClick(final Context mContext, final GiftInfoTable item) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-            case 5:
-            case 4:
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+            case FileInfo.STATUS_ERROR:
+            case FileInfo.STATUS_STOP:
                 DialogHelper.showDownloadDialog(mContext, new ActionCallback() {
                     @Override
                     public void callbackOk() {
@@ -781,9 +781,9 @@ public class ApkDownLoadHelper {
                     }
                 });
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+            case FileInfo.STATUS_DOWNLOADING:
                 ApkDownLoadInfo downLoadInfo = new ApkDownLoadInfo();
                 downLoadInfo.setVid(String.valueOf(item.getGame_id()));
                 downLoadInfo.setApkName(item.getGame_name());
@@ -792,7 +792,7 @@ public class ApkDownLoadHelper {
                 DownloaderWrapper.stop(downLoadInfo);
                 break;
             case 9:
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
                 ApkDownLoadInfo info = new ApkDownloadInfoDaoUtils().selectDownloadendDataByUrl(item.getGame_adown());
                 if (info == null) {
                     downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(item), _emptyCallback());
@@ -816,49 +816,49 @@ public class ApkDownLoadHelper {
 
     public static void refreshStatus(GameInfo item) {
         ApkDownloadInfoDaoUtils instance = new ApkDownloadInfoDaoUtils();
-        ApkDownLoadInfo downLoadInfo = instance.seelctWhrer(item.getGame_adown());
+        ApkDownLoadInfo downLoadInfo = instance.selectWhere(item.getGame_adown());
         if (downLoadInfo != null) {
             item.setDownloadStatus(downLoadInfo.getDownloadStatus());
 
-            BigDecimal b1 = new BigDecimal(String.valueOf(downLoadInfo.getLoadedSize()));
-            BigDecimal b2 = new BigDecimal(String.valueOf(downLoadInfo.getTotalSize()));
+            BigDecimal loaded = new BigDecimal(String.valueOf(downLoadInfo.getLoadedSize()));
+            BigDecimal total = new BigDecimal(String.valueOf(downLoadInfo.getTotalSize()));
             float progress = 0;
-            if (b2.intValue() != 0) {
-                progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+            if (total.intValue() != 0) {
+                progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
             }
             item.setDownloadProgress(progress);
         } else {
             // No download record left: an in-progress state falls back to 7
-            if (item.getDownloadStatus() == 3
-                    || item.getDownloadStatus() == 4
-                    || item.getDownloadStatus() == 1
-                    || item.getDownloadStatus() == 2
-                    || item.getDownloadStatus() == 5){
-                item.setDownloadStatus(7);
+            if (item.getDownloadStatus() == FileInfo.STATUS_DOWNLOADING
+                    || item.getDownloadStatus() == FileInfo.STATUS_STOP
+                    || item.getDownloadStatus() == FileInfo.STATUS_WAIT
+                    || item.getDownloadStatus() == FileInfo.STATUS_START
+                    || item.getDownloadStatus() == FileInfo.STATUS_ERROR){
+                item.setDownloadStatus(FileInfo.STATUS_CANCEL);
             }
         }
     }
 
     public static void refreshStatus(GiftInfoTable item) {
         ApkDownloadInfoDaoUtils instance = new ApkDownloadInfoDaoUtils();
-        ApkDownLoadInfo downLoadInfo = instance.seelctWhrer(item.getGame_adown());
+        ApkDownLoadInfo downLoadInfo = instance.selectWhere(item.getGame_adown());
         if (downLoadInfo != null) {
             item.setDownloadStatus(downLoadInfo.getDownloadStatus());
 
-            BigDecimal b1 = new BigDecimal(String.valueOf(downLoadInfo.getLoadedSize()));
-            BigDecimal b2 = new BigDecimal(String.valueOf(downLoadInfo.getTotalSize()));
+            BigDecimal loaded = new BigDecimal(String.valueOf(downLoadInfo.getLoadedSize()));
+            BigDecimal total = new BigDecimal(String.valueOf(downLoadInfo.getTotalSize()));
             float progress = 0;
-            if (b2.intValue() != 0) {
-                progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+            if (total.intValue() != 0) {
+                progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
             }
             item.setDownloadProgress(progress);
         } else {
-            if (item.getDownloadStatus() == 3
-                    || item.getDownloadStatus() == 4
-                    || item.getDownloadStatus() == 1
-                    || item.getDownloadStatus() == 2
-                    || item.getDownloadStatus() == 5){
-                item.setDownloadStatus(7);
+            if (item.getDownloadStatus() == FileInfo.STATUS_DOWNLOADING
+                    || item.getDownloadStatus() == FileInfo.STATUS_STOP
+                    || item.getDownloadStatus() == FileInfo.STATUS_WAIT
+                    || item.getDownloadStatus() == FileInfo.STATUS_START
+                    || item.getDownloadStatus() == FileInfo.STATUS_ERROR){
+                item.setDownloadStatus(FileInfo.STATUS_CANCEL);
             }
         }
     }
@@ -866,22 +866,22 @@ public class ApkDownLoadHelper {
 
     public static void refreshStatus(FileInfo fileInfo, GameInfo gameInfo) {
         gameInfo.setDownloadStatus(fileInfo.getStatus());
-        BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-        BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+        BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+        BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
         float progress = 0;
-        if (b2.intValue() != 0) {
-            progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+        if (total.intValue() != 0) {
+            progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
         }
         gameInfo.setDownloadProgress(progress);
     }
 
     public static void refreshStatus(FileInfo fileInfo, GiftInfoTable giftInfoTable) {
         giftInfoTable.setDownloadStatus(fileInfo.getStatus());
-        BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-        BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+        BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+        BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
         float progress = 0;
-        if (b2.intValue() != 0) {
-            progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+        if (total.intValue() != 0) {
+            progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
         }
         giftInfoTable.setDownloadProgress(progress);
     }

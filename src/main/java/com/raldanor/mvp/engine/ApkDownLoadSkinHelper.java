@@ -2,6 +2,7 @@ package com.raldanor.mvp.engine;
 
 import android.content.Context;
 
+import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.widget.DownloadProgressButton;
 import com.yx19196.yllive.R;
@@ -17,7 +18,7 @@ public class ApkDownLoadSkinHelper {
     private static final int STYLE_DETAIL = 2;
 
     public static void _switchViewsRecomm(Context mContext, DownloadProgressButton mBtDownload) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("开始");
         mBtDownload.setCurrentText("开始");
         _setTextColor(mContext, mBtDownload, R.color.white);
@@ -26,7 +27,7 @@ public class ApkDownLoadSkinHelper {
     }
 
     public static void _switchViewsEnableDetail(Context mContext, DownloadProgressButton mBtDownload) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("暂无");
         mBtDownload.setCurrentText("暂无");
         _setTextColor(mContext, mBtDownload, R.color.gray_999999);
@@ -36,7 +37,7 @@ public class ApkDownLoadSkinHelper {
     }
 
     public static void _switchViewsEnable(Context mContext, DownloadProgressButton mBtDownload) {
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("暂无");
         mBtDownload.setCurrentText("暂无");
         _setTextColor(mContext, mBtDownload, R.color.gray_999999);
@@ -47,7 +48,7 @@ public class ApkDownLoadSkinHelper {
 
     public static void _switchViewsH5(Context mContext, DownloadProgressButton mBtDownload) {
         mBtDownload.setEnabled(true);
-        mBtDownload.setState(0);
+        mBtDownload.setState(DownloadProgressButton.STATE_NORMAL);
         mBtDownload.setText("开始");
         mBtDownload.setCurrentText("开始");
         _setTextColor(mContext, mBtDownload, R.color.white);
@@ -74,26 +75,26 @@ public class ApkDownLoadSkinHelper {
 
     private static void _switch(Context mContext, DownloadProgressButton mBtDownload, GameInfo item, int style) {
         switch (item.getDownloadStatus()) {
-            case 0:
-            case 7:
-                _setButton(mContext, mBtDownload, 0, 0, "下载", "", _normalBg(style));
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_CANCEL:
+                _setButton(mContext, mBtDownload, DownloadProgressButton.STATE_NORMAL, 0, "下载", "", _normalBg(style));
                 break;
-            case 1:
-            case 2:
-                _setButton(mContext, mBtDownload, 0, 0, "等待", null, _errorBg(style));
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+                _setButton(mContext, mBtDownload, DownloadProgressButton.STATE_NORMAL, 0, "等待", null, _errorBg(style));
                 break;
-            case 3:
-                _setButton(mContext, mBtDownload, 1, item.getDownloadProgress(), "暂停", "暂停", _normalBg(style));
+            case FileInfo.STATUS_DOWNLOADING:
+                _setButton(mContext, mBtDownload, DownloadProgressButton.STATE_DOWNLOADING, item.getDownloadProgress(), "暂停", "暂停", _normalBg(style));
                 break;
-            case 4:
-                _setButton(mContext, mBtDownload, 2, item.getDownloadProgress(), "继续", "继续", _normalBg(style));
+            case FileInfo.STATUS_STOP:
+                _setButton(mContext, mBtDownload, DownloadProgressButton.STATE_PAUSE, item.getDownloadProgress(), "继续", "继续", _normalBg(style));
                 break;
-            case 5:
-                _setButton(mContext, mBtDownload, 0, 0, "重试", "", _errorBg(style));
+            case FileInfo.STATUS_ERROR:
+                _setButton(mContext, mBtDownload, DownloadProgressButton.STATE_NORMAL, 0, "重试", "", _errorBg(style));
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
-                _setButton(mContext, mBtDownload, 0, 0, "启动", "启动", _successBg(style));
+                _setButton(mContext, mBtDownload, DownloadProgressButton.STATE_NORMAL, 0, "启动", "启动", _successBg(style));
                 break;
         }
         mBtDownload.postInvalidate();

@@ -22,8 +22,7 @@ public class ApkDownloadInfoDaoUtils implements GreenDaoChargeRecordImpl<ApkDown
 
     @Override
     public long insert(ApkDownLoadInfo data) {
-        long add = apkDownLoadInfoDao.insert(data);
-        return add;
+        return apkDownLoadInfoDao.insert(data);
     }
 
     @Override
@@ -133,7 +132,7 @@ public class ApkDownloadInfoDaoUtils implements GreenDaoChargeRecordImpl<ApkDown
     }
 
     @Override
-    public ApkDownLoadInfo seelctWhrer(String url) {
+    public ApkDownLoadInfo selectWhere(String url) {
         ApkDownLoadInfo apkInfo = null;
         if (!TextUtils.isEmpty(url)) {
             List<ApkDownLoadInfo> apks = apkDownLoadInfoDao.queryBuilder()

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.object.table.ApkDownLoadInfo;
 import com.raldanor.mvp.module.base.BaseApkDownLoadFragment;
 import com.raldanor.mvp.module.base.ILocalView;
@@ -65,7 +66,7 @@ public class ApkCompleteFragment extends BaseApkDownLoadFragment<IRxBusPresenter
         mPresenter.registerRxBus(ApkDownLoadInfo.class, new Action1<ApkDownLoadInfo>() {
             @Override
             public void call(ApkDownLoadInfo info) {//执行事件
-                if (info.getDownloadStatus() == 6) {//下载完
+                if (info.getDownloadStatus() == FileInfo.STATUS_COMPLETE) {//下载完
                     mAdapter.addItem(info);
                 }
 

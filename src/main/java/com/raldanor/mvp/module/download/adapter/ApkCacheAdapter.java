@@ -67,7 +67,7 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
             @Override
             public void onClick(View v) {
                 final int downloadStatus = item.getDownloadStatus();
-                if (downloadStatus != 4) {
+                if (downloadStatus != FileInfo.STATUS_STOP) {
                     DownloaderWrapper.stop(item);
                 }
                 DialogHelper.showDeleteDownloadDialog(mContext, new ActionCallback() {
@@ -80,13 +80,13 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
                     public void callbackCancel() {
                         // Resume downloads that were stopped before the dialog was shown
                         switch (downloadStatus) {
-                            case 4:
+                            case FileInfo.STATUS_STOP:
                                 break;
-                            case 0:
-                            case 1:
-                            case 2:
-                            case 3:
-                            case 5:
+                            case FileInfo.STATUS_NONE:
+                            case FileInfo.STATUS_WAIT:
+                            case FileInfo.STATUS_START:
+                            case FileInfo.STATUS_DOWNLOADING:
+                            case FileInfo.STATUS_ERROR:
                                 DownloaderWrapper.start(item);
                                 break;
                             default:
@@ -108,33 +108,33 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
 
         // Below API 21 the hidden ProgressBar.tileify is called via reflection
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            Drawable drawable = getMethod("tileify", progressBar, new Object[]{layerDrawable, false});
+            Drawable drawable = invokeDrawableMethod("tileify", progressBar, new Object[]{layerDrawable, false});
             progressBar.setProgressDrawable(drawable);
         } else {
             progressBar.setProgressDrawableTiled(layerDrawable);
         }
     }
 
-    private static Drawable getMethod(String mothName, Object obj, Object[] objs) {
+    private static Drawable invokeDrawableMethod(String methodName, Object target, Object[] args) {
         Drawable drawable = null;
 
         try {
-            Method method = ProgressBar.class.getDeclaredMethod(mothName, new Class[]{
+            Method method = ProgressBar.class.getDeclaredMethod(methodName, new Class[]{
                     Drawable.class,
                     boolean.class
             });
 
             method.setAccessible(true);
-            drawable = (Drawable) method.invoke(obj, objs);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            drawable = (Drawable) method.invoke(target, args);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return drawable;
     }
 
     private void _switchViews(BaseViewHolder holder, ApkDownLoadInfo item) {
         switch (item.getDownloadStatus()) {
-            case 1:
+            case FileInfo.STATUS_WAIT:
                 holder.setVisible(R.id.tv_download, true);
                 holder.setText(R.id.tv_download, "暂停");
 
@@ -146,7 +146,7 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
                 holder.setTextColor(R.id.tv_loading_size, ContextCompat.getColor(mContext, R.color.gray_222222));
                 holder.setText(R.id.tv_loading_size, "正在等待下载...");
                 break;
-            case 2:
+            case FileInfo.STATUS_START:
                 holder.setVisible(R.id.tv_download, true);
                 holder.setText(R.id.tv_download, "暂停");
 
@@ -158,7 +158,7 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
                 holder.setTextColor(R.id.tv_loading_size, ContextCompat.getColor(mContext, R.color.gray_222222));
                 holder.setText(R.id.tv_loading_size, "正在连接中...");
                 break;
-            case 3:
+            case FileInfo.STATUS_DOWNLOADING:
                 ProgressBar pbDownload = (ProgressBar) holder.getView(R.id.progressbar_updown);
 
                 holder.setVisible(R.id.tv_download, true);
@@ -176,7 +176,7 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
                 holder.setText(R.id.tv_loading_speed, StringUtils.convertStorageNoB(item.getDownloadSpeed()) + "/s");
                 holder.setText(R.id.tv_download, "暂停");
                 break;
-            case 4:
+            case FileInfo.STATUS_STOP:
                 holder.setVisible(R.id.tv_download, true);
                 holder.setText(R.id.tv_download, "继续");
 
@@ -192,7 +192,7 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
                 holder.setTextColor(R.id.tv_loading_size, ContextCompat.getColor(mContext, R.color.gray_222222));
                 holder.setText(R.id.tv_loading_size, "已暂停");
                 break;
-            case 5:
+            case FileInfo.STATUS_ERROR:
                 holder.setVisible(R.id.tv_loading_size, true);
                 holder.setVisible(R.id.tv_loading_speed, false);
                 holder.setVisible(R.id.tv_download, true);
@@ -202,12 +202,12 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
                 holder.setText(R.id.tv_loading_size, "异常出错，请重新下载");
                 holder.setText(R.id.tv_download, "下载");
                 break;
-            case 6:
+            case FileInfo.STATUS_COMPLETE:
             case 9:
                 mRxBus.post(item);
                 removeItem(item);
                 break;
-            case 7:
+            case FileInfo.STATUS_CANCEL:
                 removeItem(item);
                 break;
             default:
@@ -217,14 +217,14 @@ public class ApkCacheAdapter extends BaseApkDownLoadAdapter {
 
     private void _handleClick(BaseViewHolder holder, ApkDownLoadInfo item) {
         switch (item.getDownloadStatus()) {
-            case 1:
-            case 2:
-            case 3:
+            case FileInfo.STATUS_WAIT:
+            case FileInfo.STATUS_START:
+            case FileInfo.STATUS_DOWNLOADING:
                 DownloaderWrapper.stop(item);
                 break;
-            case 0:
-            case 4:
-            case 5:
+            case FileInfo.STATUS_NONE:
+            case FileInfo.STATUS_STOP:
+            case FileInfo.STATUS_ERROR:
                 DownloaderWrapper.start(item);
                 break;
             default:

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.logger.Logger;
+import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.BaseAction;
 import com.raldanor.mvp.api.RetrofitApi;
 import com.raldanor.mvp.api.object.bean.BaseEntity;
@@ -53,7 +54,7 @@ public class ApkCompleteAdapter extends BaseApkDownLoadAdapter {
             holder.getView(R.id.tv_open).setBackgroundResource(R.drawable.sel_btn_login);
         }
 
-        if (item.getDownloadStatus() == 6) {
+        if (item.getDownloadStatus() == FileInfo.STATUS_COMPLETE) {
             holder.setText(R.id.tv_open, "安装");
         } else if (item.getDownloadStatus() == 9) {
             holder.setText(R.id.tv_open, "启动");

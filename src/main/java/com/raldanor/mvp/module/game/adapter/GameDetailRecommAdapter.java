@@ -116,12 +116,12 @@ public class GameDetailRecommAdapter extends BaseTypeQuickAdapter<GameInfo, Base
         if (item != null) {
             item.setDownloadStatus(fileInfo.getStatus());
 
-            BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-            BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+            BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+            BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
 
             float percent = 0f;
-            if (b2.intValue() != 0) {
-                percent = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+            if (total.intValue() != 0) {
+                percent = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
             }
 
             item.setDownloadProgress(percent);
@@ -147,7 +147,6 @@ public class GameDetailRecommAdapter extends BaseTypeQuickAdapter<GameInfo, Base
 
     public BaseViewHolder getTag(Object tag) {
         View holderView = viewGroup.findViewWithTag(tag);
-        BaseViewHolder holder = holderView == null ? null : (BaseViewHolder) holderView.getTag(R.id.view_holder_tag);
-        return holder;
+        return holderView == null ? null : (BaseViewHolder) holderView.getTag(R.id.view_holder_tag);
     }
 }

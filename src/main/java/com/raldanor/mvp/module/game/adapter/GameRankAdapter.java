@@ -110,13 +110,13 @@ public class GameRankAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHold
         GameInfo bean = _find(fileInfo.getUrl());
         if (bean != null) {
             bean.setDownloadStatus(fileInfo.getStatus());
-            BigDecimal bg1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-            BigDecimal bg2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
-            float p = 0f;
-            if (bg2.intValue() != 0) {
-                p = bg1.divide(bg2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+            BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+            BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+            float progress = 0f;
+            if (total.intValue() != 0) {
+                progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
             }
-            bean.setDownloadProgress(p);
+            bean.setDownloadProgress(progress);
             _updateDownload(bean);
         }
     }

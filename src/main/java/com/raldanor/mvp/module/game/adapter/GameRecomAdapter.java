@@ -150,8 +150,7 @@ public class GameRecomAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHol
         if (itemView == null) {
             return null;
         } else {
-            BaseViewHolder holder = (BaseViewHolder) itemView.getTag(R.id.view_holder_tag);
-            return holder;
+            return (BaseViewHolder) itemView.getTag(R.id.view_holder_tag);
         }
     }
 

@@ -116,13 +116,13 @@ public class GameRecommAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHo
         GameInfo gameInfo = _find(fileInfo.getUrl());
         if (gameInfo != null) {
             gameInfo.setDownloadStatus(fileInfo.getStatus());
-            BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-            BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
-            float r = 0;
-            if (b2.intValue() != 0) {
-                r = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+            BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+            BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+            float progress = 0;
+            if (total.intValue() != 0) {
+                progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
             }
-            gameInfo.setDownloadProgress(r);
+            gameInfo.setDownloadProgress(progress);
 
             _updateDownload(gameInfo);
         }

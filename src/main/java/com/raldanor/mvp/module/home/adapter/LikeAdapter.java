@@ -128,11 +128,11 @@ public class LikeAdapter extends BaseTypeQuickAdapter<GameInfo, BaseViewHolder> 
             return;
         for (GameInfo info : infos) {
             info.setDownloadStatus(fileInfo.getStatus());
-            BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-            BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+            BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+            BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
             float progress = 0;
-            if (b2.intValue() != 0) {
-                progress = b1.divide(b2, 2, RoundingMode.HALF_UP)
+            if (total.intValue() != 0) {
+                progress = loaded.divide(total, 2, RoundingMode.HALF_UP)
                         .multiply(new BigDecimal(String.valueOf(100))).floatValue();
             }
             info.setDownloadProgress(progress);

@@ -376,11 +376,11 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
 
                 if (!TextUtils.isEmpty(game_infos.get(0).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(0).getGame_adown())) {
                     game_infos.get(0).setDownloadStatus(fileInfo.getStatus());
-                    BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-                    BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+                    BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+                    BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
                     float progress = 0f;
-                    if (b2.intValue() != 0) {
-                        progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+                    if (total.intValue() != 0) {
+                        progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
                     }
                     game_infos.get(0).setDownloadProgress(progress);
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload1, game_infos.get(0));
@@ -389,11 +389,11 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
 
                 if (game_infos.size() >= 2 && !TextUtils.isEmpty(game_infos.get(1).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(1).getGame_adown())) {
                     game_infos.get(1).setDownloadStatus(fileInfo.getStatus());
-                    BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-                    BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+                    BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+                    BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
                     float progress = 0f;
-                    if (b2.intValue() != 0) {
-                        progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+                    if (total.intValue() != 0) {
+                        progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
                     }
                     game_infos.get(1).setDownloadProgress(progress);
                     ApkDownLoadHelper._switchViews(mContext, mBtDownload2, game_infos.get(1));
@@ -402,11 +402,11 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
                 if (game_infos.size() >= 3) {
                     if (!TextUtils.isEmpty(game_infos.get(2).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(2).getGame_adown())) {
                         game_infos.get(2).setDownloadStatus(fileInfo.getStatus());
-                        BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-                        BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+                        BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+                        BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
                         float progress = 0f;
-                        if (b2.intValue() != 0) {
-                            progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+                        if (total.intValue() != 0) {
+                            progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
                         }
                         game_infos.get(2).setDownloadProgress(progress);
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload3, game_infos.get(2));
@@ -414,11 +414,11 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
 
                     if (game_infos.size() >= 4 && !TextUtils.isEmpty(game_infos.get(3).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(3).getGame_adown())) {
                         game_infos.get(3).setDownloadStatus(fileInfo.getStatus());
-                        BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-                        BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+                        BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+                        BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
                         float progress = 0f;
-                        if (b2.intValue() != 0) {
-                            progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+                        if (total.intValue() != 0) {
+                            progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
                         }
                         game_infos.get(3).setDownloadProgress(progress);
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload4, game_infos.get(3));
@@ -426,11 +426,11 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
 
                     if (game_infos.size() >= 5 && !TextUtils.isEmpty(game_infos.get(4).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(4).getGame_adown())) {
                         game_infos.get(4).setDownloadStatus(fileInfo.getStatus());
-                        BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-                        BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+                        BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+                        BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
                         float progress = 0f;
-                        if (b2.intValue() != 0) {
-                            progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+                        if (total.intValue() != 0) {
+                            progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
                         }
                         game_infos.get(4).setDownloadProgress(progress);
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload5, game_infos.get(4));
@@ -438,11 +438,11 @@ public class GuildRecommonViewHolder extends BaseGuildRecyclerViewHolder {
 
                     if (game_infos.size() >= 6 && !TextUtils.isEmpty(game_infos.get(5).getGame_adown()) && fileInfo.getUrl().equals(game_infos.get(5).getGame_adown())) {
                         game_infos.get(5).setDownloadStatus(fileInfo.getStatus());
-                        BigDecimal b1 = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
-                        BigDecimal b2 = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
+                        BigDecimal loaded = new BigDecimal(String.valueOf(fileInfo.getLoadBytes()));
+                        BigDecimal total = new BigDecimal(String.valueOf(fileInfo.getTotalBytes()));
                         float progress = 0f;
-                        if (b2.intValue() != 0) {
-                            progress = b1.divide(b2, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
+                        if (total.intValue() != 0) {
+                            progress = loaded.divide(total, 2, RoundingMode.HALF_UP).multiply(new BigDecimal(String.valueOf(100))).floatValue();
                         }
                         game_infos.get(5).setDownloadProgress(progress);
                         ApkDownLoadHelper._switchViews(mContext, mBtDownload6, game_infos.get(5));
