@@ -638,8 +638,7 @@ public class RetrofitApi {
         // 进行MD5加密
         String afterMD5otherData = Md5Util.MD5(sign);
         //进行rsa签名
-        String afterRAS = RSACodeHelper.rsaSign(afterMD5otherData, baseKey);
-        return afterRAS;
+        return RSACodeHelper.rsaSign(afterMD5otherData, baseKey);
     }
 
     private static Func1<Map<String, List<ApkDownLoadInfo>>, Observable<List<ApkDownLoadInfo>>> _flatMapVideo(final String typeStr) {
@@ -654,8 +653,7 @@ public class RetrofitApi {
     private static String getDate() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     public static Observable<GameListBean> getHotGameList(String page, String pageSize, String game_kind) {

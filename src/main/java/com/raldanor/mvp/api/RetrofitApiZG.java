@@ -753,8 +753,7 @@ public class RetrofitApiZG {
             builder.append(params.get(i).getName() + "=" + params.get(i).getValue() + "|");
         }
         String sign = builder.toString() + "key=" + baseSign;
-        String enSign = RSACodeHelper.rsaSign(Md5Util.MD5(sign), baseKey);
-        return enSign;
+        return RSACodeHelper.rsaSign(Md5Util.MD5(sign), baseKey);
     }
 
     private static Func1<Map<String, List<ApkDownLoadInfo>>, Observable<List<ApkDownLoadInfo>>> _flatMapVideo(final String typeStr) {

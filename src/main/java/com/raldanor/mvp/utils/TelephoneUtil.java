@@ -72,8 +72,7 @@ public class TelephoneUtil {
 	}
 	public static String getDeviceModel() {
 
-		String model = Build.MODEL;
-		return model;
+		return Build.MODEL;
 	}
 	public static String getDisplayMetrics(Context context) {
 

@@ -25,8 +25,7 @@ public class H5HistoryModule {
     @PerActivity
     @Provides
     public H5HistoryAdapter provideH5HistoryAdapter() {
-        H5HistoryAdapter h5HistoryAdapter = new H5HistoryAdapter();
-        return h5HistoryAdapter;
+        return new H5HistoryAdapter();
     }
 
 

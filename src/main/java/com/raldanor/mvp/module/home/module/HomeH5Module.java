@@ -36,8 +36,7 @@ public class HomeH5Module {
                 .equals("0") && !TextUtils.isEmpty(AndroidApplication.getInstances()
                 .getIntroduction()
                 .trim());
-        HomeRecycleH5Adapter homeRecycleH5Adapter = new HomeRecycleH5Adapter(mView.getActivity(), isNewSkin, hasIntroduction);
-        return homeRecycleH5Adapter;
+        return new HomeRecycleH5Adapter(mView.getActivity(), isNewSkin, hasIntroduction);
     }
 
 

@@ -28,8 +28,7 @@ public class CategoryInfoListConverter implements PropertyConverter<List<Categor
             return null;
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }

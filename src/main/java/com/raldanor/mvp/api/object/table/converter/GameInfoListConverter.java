@@ -28,8 +28,7 @@ public class GameInfoListConverter implements PropertyConverter<List<GameInfo>, 
             return null;
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }

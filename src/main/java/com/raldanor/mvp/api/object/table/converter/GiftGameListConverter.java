@@ -28,8 +28,7 @@ public class GiftGameListConverter implements PropertyConverter<List<GiftGameInf
             return null;
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }

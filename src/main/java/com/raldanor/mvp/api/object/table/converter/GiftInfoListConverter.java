@@ -28,8 +28,7 @@ public class GiftInfoListConverter implements PropertyConverter<List<GiftInfoTab
             return null;
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }

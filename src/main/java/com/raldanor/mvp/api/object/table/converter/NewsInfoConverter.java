@@ -27,8 +27,7 @@ public class NewsInfoConverter implements PropertyConverter<NewsInfo, String> {
             return null;
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }

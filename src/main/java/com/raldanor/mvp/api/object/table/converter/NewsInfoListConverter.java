@@ -28,8 +28,7 @@ public class NewsInfoListConverter implements PropertyConverter<List<NewsInfo>, 
             return null;
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(entityProperty);
-            return json;
+            return gson.toJson(entityProperty);
         }
     }
 }
