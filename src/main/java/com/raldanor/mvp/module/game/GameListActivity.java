@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
@@ -140,7 +141,7 @@ public class GameListActivity extends BaseSwipeBackHelperActivity<GameListPresen
             @Override
             public void onLoadMoreRequested() {
                 // status 3: the previous load failed
-                if (customLoadMoreView.getLoadMoreStatus() == 3)
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL)
                     loadMoreRetry();
                 else
                     loadMore();
@@ -186,11 +187,11 @@ public class GameListActivity extends BaseSwipeBackHelperActivity<GameListPresen
         if (isRefresh) {
             mSwipeRefresh.setRefreshing(true);
             page = 1;
-            ((GameListPresenter) mPresenter).getData(true);
+            mPresenter.getData(true);
         } else {
             mSwipeRefresh.setRefreshing(false);
             page++;
-            ((GameListPresenter) mPresenter).getMoreData();
+            mPresenter.getMoreData();
         }
     }
 
@@ -219,7 +220,7 @@ public class GameListActivity extends BaseSwipeBackHelperActivity<GameListPresen
 
     @Override
     protected void onDestroy() {
-        ((GameListPresenter) mPresenter).unregisterRxBus();
+        mPresenter.unregisterRxBus();
         super.onDestroy();
     }
 }

@@ -61,7 +61,7 @@ public class MySyFragment extends BaseFragment<MySyPresenter> implements ILocalV
                 try {
                     // 详情跳转
                     if (mAdapter.getData() != null && mAdapter.getData().size() > position && mAdapter.getData().get(position) instanceof ApkDownLoadInfo) {
-                        ApkDownLoadInfo apkDownLoadInfo = (ApkDownLoadInfo) mAdapter.getData().get(position);
+                        ApkDownLoadInfo apkDownLoadInfo = mAdapter.getData().get(position);
                         GameDetailActivity.launchGameDetailActivity(getActivity(), Long.parseLong(apkDownLoadInfo.getVid()), "", "sy");
                     }
                 } catch (Exception e) {

@@ -1,6 +1,5 @@
 package com.raldanor.mvp.module.home;
 
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -100,7 +100,7 @@ public class HomeMainGuildFragment extends BaseFragment<HomeGuildPresenter> {
     mHomeGuildAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override public void onLoadMoreRequested() {
         // 3: the previous load-more attempt failed
-        if (customLoadMoreView.getLoadMoreStatus() == 3) {
+        if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
           loadMoreRetry();
         } else {
           loadMore();
@@ -116,13 +116,13 @@ public class HomeMainGuildFragment extends BaseFragment<HomeGuildPresenter> {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (newState) {
           case RecyclerView.SCROLL_STATE_IDLE:
-              Glide.with((Context) mContext)
+              Glide.with(mContext)
                   .resumeRequests();
               Fresco.getImagePipeline()
                   .resume();
               break;
           default:
-              Glide.with((Context) mContext)
+              Glide.with(mContext)
                   .pauseRequests();
               Fresco.getImagePipeline()
                   .pause();

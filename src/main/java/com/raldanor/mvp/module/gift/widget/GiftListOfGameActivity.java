@@ -112,7 +112,7 @@ public class GiftListOfGameActivity extends
     mData = new GiftListBean();
     //adapter的创建
     mAdapter =
-        new GifListOfGameAdapter(this, mData.getGame_gifts(), (GiftListOfGamePresenter) mPresenter);
+        new GifListOfGameAdapter(this, mData.getGame_gifts(), mPresenter);
 
     //添加底部加载更多
     mAdapter.setFooterView(
@@ -140,7 +140,7 @@ public class GiftListOfGameActivity extends
         super.handleMessage(msg);
         if (msg.what == 1) {
           if (mSwipeRefresh.isRefreshing()) {
-            ((GiftListOfGamePresenter) mPresenter).loadData(mGameId, mPageNum, mPageSize);
+            mPresenter.loadData(mGameId, mPageNum, mPageSize);
           }
         }
       }
@@ -185,16 +185,16 @@ public class GiftListOfGameActivity extends
     }
 
     //领取礼包或者领取激活码
-    ((GiftListOfGamePresenter) mPresenter).registerRxBus(MainEvent.class,
+    mPresenter.registerRxBus(MainEvent.class,
         new Action1<MainEvent>() {
           @Override public void call(MainEvent mainEvent) {
             if (loadingNow == false) {
               if (mainEvent.getCode() == 4) {
                 GiftInfoTable item = (GiftInfoTable) mainEvent.getT();
-                ((GiftListOfGamePresenter) mPresenter).getGiftCode(item.getGift_id());
+                mPresenter.getGiftCode(item.getGift_id());
               } else if (mainEvent.getCode() == 5) {
                 GiftInfoTable item = (GiftInfoTable) mainEvent.getT();
-                ((GiftListOfGamePresenter) mPresenter).getGiftNum(item.getGift_id());
+                mPresenter.getGiftNum(item.getGift_id());
               } else if (mainEvent.getCode() == 6) {
                 launch(LoginActivity.class, null);
               }
@@ -203,12 +203,12 @@ public class GiftListOfGameActivity extends
         });
 
     //登录事件
-    ((GiftListOfGamePresenter) mPresenter).registerRxBus(LoginEvent.class,
+    mPresenter.registerRxBus(LoginEvent.class,
         new Action1<LoginEvent>() {
           @Override public void call(LoginEvent mineEvent) {
             mPageNum = 1;
             mLoadEnd = false;
-            ((GiftListOfGamePresenter) mPresenter).loadData(mGameId, mPageNum, mPageSize);
+            mPresenter.loadData(mGameId, mPageNum, mPageSize);
           }
         });
   }
@@ -248,7 +248,7 @@ public class GiftListOfGameActivity extends
           if (mLoadEnd == false) {//如果不是最后一页加载
             ++mPageNum;
             mAdapter.getFooterLayout().setVisibility(View.VISIBLE);
-            ((GiftListOfGamePresenter) mPresenter).loadData(mGameId, mPageNum, mPageSize);
+            mPresenter.loadData(mGameId, mPageNum, mPageSize);
           } else {//隐藏底部布局
             mAdapter.getFooterLayout().setVisibility(View.GONE);
             if (upScroll) {

@@ -28,7 +28,7 @@ public class HomeGuildAdapter extends BaseMultiItemQuickAdapter<CommonInfo, Base
                 if (item.getGame_infos() == null || item.getGame_infos().size() == 0) {
                     ((GuildGameViewHolder) helper).setData(item.getTitle(), new GameInfo());
                 } else {
-                    ((GuildGameViewHolder) helper).setData(item.getTitle(), (GameInfo) item.getGame_infos().get(0));
+                    ((GuildGameViewHolder) helper).setData(item.getTitle(), item.getGame_infos().get(0));
                 }
                 break;
             case 2:

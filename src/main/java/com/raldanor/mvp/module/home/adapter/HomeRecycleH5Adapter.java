@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.orhanobut.logger.Logger;
-import com.raldanor.mvp.api.object.TopicInfo;
 import com.raldanor.mvp.api.object.table.HomeDataBeanH5Table;
 import com.raldanor.mvp.module.base.BaseRecyclerViewHolder;
 import com.raldanor.mvp.module.home.holder.BannerViewHolder;
@@ -84,7 +83,7 @@ public class HomeRecycleH5Adapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof HavePlayViewHolder) {
             ((HavePlayViewHolder) holder).setData(mHomeDataBeanH5Table.getPlayed_game());
         } else if (holder instanceof TopicInfoViewHolder) {
-            ((TopicInfoViewHolder) holder).setData((TopicInfo) mHomeDataBeanH5Table.getTopic().get(0));
+            ((TopicInfoViewHolder) holder).setData(mHomeDataBeanH5Table.getTopic().get(0));
         } else if (holder instanceof HotGameViewHolder) {
             ((HotGameViewHolder) holder).setData(mHomeDataBeanH5Table.getHot_game());
         } else if (holder instanceof LikeViewHolder) {

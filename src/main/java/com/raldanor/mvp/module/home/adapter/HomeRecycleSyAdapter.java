@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.orhanobut.logger.Logger;
-import com.raldanor.mvp.api.object.TopicInfo;
 import com.raldanor.mvp.api.object.table.HomeDataBeanSyTable;
 import com.raldanor.mvp.module.base.BaseFragment;
 import com.raldanor.mvp.module.base.BaseRecyclerViewHolder;
@@ -91,7 +90,7 @@ public class HomeRecycleSyAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof NewGameViewHolder) {
             ((NewGameViewHolder) holder).setData(mHomeDataBeanSyTable.getReserve_game());
         } else if (holder instanceof TopicInfoViewHolder) {
-            ((TopicInfoViewHolder) holder).setData((TopicInfo) mHomeDataBeanSyTable.getTopic().get(0));
+            ((TopicInfoViewHolder) holder).setData(mHomeDataBeanSyTable.getTopic().get(0));
         }
     }
 

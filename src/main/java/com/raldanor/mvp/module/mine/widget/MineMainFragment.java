@@ -79,7 +79,7 @@ public class MineMainFragment extends BaseFragment<MineMainPresenter> implements
         mPresenter.registerRxBus(LoginEvent.class, new Action1<LoginEvent>() {
             @Override
             public void call(LoginEvent mineEvent) {
-                ((MineMainPresenter) mPresenter).getData(false);
+                mPresenter.getData(false);
             }
         });
         if (AndroidApplication.getInstances().getmUserProvider().hasLogin()) {

@@ -102,8 +102,8 @@ public class GhMainGiftSYFragment extends BaseFragment<GhMainGiftSYPresenter> im
         mRvGHlist.setLayoutManager(layoutManager_gh);
         mRvGHlist.setAdapter(mGHadapter);
 
-        View view2 = LayoutInflater.from(getActivity()).inflate(new CustomLoadMoreView().getLayoutId(), null);
-        mGHadapter.setFooterView(view2);
+        View footerView = LayoutInflater.from(getActivity()).inflate(new CustomLoadMoreView().getLayoutId(), null);
+        mGHadapter.setFooterView(footerView);
         mGHadapter.getFooterLayout().setVisibility(View.GONE);
 
         //加载前先显示无数据视图并隐藏内容
@@ -161,7 +161,7 @@ public class GhMainGiftSYFragment extends BaseFragment<GhMainGiftSYPresenter> im
             public void onClick(View v) {
                 if (!loadingNow) {
                     mPageNum_pt += 1;
-                    ((GhMainGiftSYPresenter) mPresenter).moreGame_pt("sy", mPageNum_pt, mPageSize);
+                    mPresenter.moreGame_pt("sy", mPageNum_pt, mPageSize);
                 }
             }
         });
@@ -172,7 +172,7 @@ public class GhMainGiftSYFragment extends BaseFragment<GhMainGiftSYPresenter> im
             public void onClick(View v) {
                 if (!loadingNow) {
                     mPageNum_gh += 1;
-                    ((GhMainGiftSYPresenter) mPresenter).moreGame_gh("sy", mPageNum_gh, mPageSize);
+                    mPresenter.moreGame_gh("sy", mPageNum_gh, mPageSize);
                 }
             }
         });
