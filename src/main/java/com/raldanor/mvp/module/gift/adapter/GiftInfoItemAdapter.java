@@ -111,9 +111,9 @@ public class GiftInfoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (temp.getItemType() == 3) {
             mData.getSame_game_gifts().remove(mData.getSame_game_gifts().size() - 1);
         }
-        GiftInfoTable temp3 = new GiftInfoTable();
-        temp3.setItemType(3);
-        mData.getSame_game_gifts().add(temp3);
+        GiftInfoTable moreItem = new GiftInfoTable();
+        moreItem.setItemType(3);
+        mData.getSame_game_gifts().add(moreItem);
         if (isRefresh) {
             notifyDataSetChanged(mData);
         }

@@ -189,16 +189,16 @@ public class GiftInfoActivity extends BaseSwipeBackHelperActivity<GiftInfoPresen
         super.hideLoading();
         if (mPageNum == 1) {
             mInfoBean = giftInfoTable;
-            GiftInfoTable temp1 = new GiftInfoTable();
-            temp1.setItemType(1);
-            mInfoBean.getSame_game_gifts().add(0, temp1);
+            GiftInfoTable topItem = new GiftInfoTable();
+            topItem.setItemType(1);
+            mInfoBean.getSame_game_gifts().add(0, topItem);
             if (mInfoBean.getSame_game_gifts().size() < mPageSize) {
                 mInfoBean.getSame_game_gifts().get(mInfoBean.getSame_game_gifts().size() - 1).setLastItem(true);
                 mLoadEnd = true;
             } else {
-                GiftInfoTable temp3 = new GiftInfoTable();
-                temp3.setItemType(3);
-                mInfoBean.getSame_game_gifts().add(temp3);
+                GiftInfoTable moreItem = new GiftInfoTable();
+                moreItem.setItemType(3);
+                mInfoBean.getSame_game_gifts().add(moreItem);
             }
             mAdapter.notifyDataSetChanged(mInfoBean);
             mSwipeRefresh.setRefreshing(false);
@@ -239,15 +239,15 @@ public class GiftInfoActivity extends BaseSwipeBackHelperActivity<GiftInfoPresen
     }
 
     @Override
-    public void loadActionBack(int code, Object bena) {
+    public void loadActionBack(int code, Object bean) {
         if (code == 20) {
-            GiftGetBean mGift=(GiftGetBean)bena;
+            GiftGetBean mGift=(GiftGetBean)bean;
             GiftGetDialog getDialog = new GiftGetDialog();
             getDialog.setData(1, mGift);
             getDialog.show(getSupportFragmentManager(), "");
 
         } else if (code == 21) {
-            GiftGetBean mGift=(GiftGetBean)bena;
+            GiftGetBean mGift=(GiftGetBean)bean;
             GiftGetDialog getDialog = new GiftGetDialog();
             getDialog.setData(2, mGift);
             getDialog.show(getSupportFragmentManager(), "");

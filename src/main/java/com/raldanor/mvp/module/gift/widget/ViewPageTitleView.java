@@ -96,7 +96,7 @@ public class ViewPageTitleView extends RelativeLayout implements View.OnClickLis
             }
 
             @Override
-            public void onPageScrollStateChanged(int stope) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -95,7 +95,7 @@ public class ViewPageTitleView2 extends RelativeLayout implements View.OnClickLi
             }
 
             @Override
-            public void onPageScrollStateChanged(int stope) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -144,7 +144,7 @@ public class SelectAddressDialog extends BaseDialogFragment {
         btnCancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 dismiss();
             }

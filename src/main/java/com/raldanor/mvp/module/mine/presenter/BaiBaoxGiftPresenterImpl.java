@@ -18,11 +18,11 @@ public class BaiBaoxGiftPresenterImpl implements BaiBaoxGiftPresenter<List<MyGif
 	private final RxBus mRxBus;
 	private final BaiBaoxGiftModel mModel;
 	
-	public BaiBaoxGiftPresenterImpl(BaibaoxGiftView mView2,
-			RxBus mRxBus2, BaiBaoxGiftModel mModel2) {
-		this.mView = mView2;
-		this.mRxBus = mRxBus2;
-		this.mModel = mModel2;
+	public BaiBaoxGiftPresenterImpl(BaibaoxGiftView view,
+			RxBus rxBus, BaiBaoxGiftModel model) {
+		this.mView = view;
+		this.mRxBus = rxBus;
+		this.mModel = model;
 	}
 	
 

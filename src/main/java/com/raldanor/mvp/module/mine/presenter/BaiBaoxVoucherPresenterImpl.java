@@ -18,11 +18,11 @@ public class BaiBaoxVoucherPresenterImpl implements BaiBaoxVoucherPresenter<List
 	private final RxBus mRxBus;
 	private final BaiBaoxVoucherModel mModel;
 	
-	public BaiBaoxVoucherPresenterImpl(BaibaoxVoucherView mView2,
-			RxBus mRxBus2, BaiBaoxVoucherModel mModel2) {
-		this.mView = mView2;
-		this.mRxBus = mRxBus2;
-		this.mModel = mModel2;
+	public BaiBaoxVoucherPresenterImpl(BaibaoxVoucherView view,
+			RxBus rxBus, BaiBaoxVoucherModel model) {
+		this.mView = view;
+		this.mRxBus = rxBus;
+		this.mModel = model;
 	}
 	
 

@@ -22,11 +22,11 @@ public class GHMineMainPresenterImpl implements GHMineMainPresenter<UserInfo>{
 	private final UserInfoDao mDbDao;
 	private final RxBus mRxBus;
 	
-	public GHMineMainPresenterImpl(GHMineMainView mView2, UserInfoDao mDbDao2, RxBus mRxBus2, GHMineMainModel mModel2){
-		this.mModel = mModel2;
-		this.mView = mView2;
-		this.mDbDao = mDbDao2;
-		this.mRxBus = mRxBus2;
+	public GHMineMainPresenterImpl(GHMineMainView view, UserInfoDao dbDao, RxBus rxBus, GHMineMainModel model){
+		this.mModel = model;
+		this.mView = view;
+		this.mDbDao = dbDao;
+		this.mRxBus = rxBus;
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public class GHMyAddressListPresenterImpl implements GHMyAddressListPresenter<Li
 	private final GHMyAddressListView mView;
 	private final GHMyAddressListModel mModel;
 	
-	public GHMyAddressListPresenterImpl(RxBus mRxBus2, GHMyAddressListView mView2, GHMyAddressListModel model){
-		this.mRxBus = mRxBus2;
-		this.mView = mView2;
+	public GHMyAddressListPresenterImpl(RxBus rxBus, GHMyAddressListView view, GHMyAddressListModel model){
+		this.mRxBus = rxBus;
+		this.mView = view;
 		this.mModel = model;
 	}
 	

@@ -24,10 +24,10 @@ public class GHUserEditPresenterImpl implements GHUserEditPresenter<UserInfo>{
 	private final UserInfoDao mUserDao;
 	private final RxBus mRxBus;
 	
-	public GHUserEditPresenterImpl(GHUserEditView mView2, RxBus mRxBus2 , UserInfoDao mUserDao2, GHUserEditModel model){
-		mView = mView2;
-		mRxBus = mRxBus2;
-		mUserDao = mUserDao2;
+	public GHUserEditPresenterImpl(GHUserEditView view, RxBus rxBus , UserInfoDao userDao, GHUserEditModel model){
+		mView = view;
+		mRxBus = rxBus;
+		mUserDao = userDao;
 		mModel = model;
 	}
 

@@ -82,7 +82,7 @@ public class BaibaoxVoucherFragment extends BaseFragment<BaiBaoxVoucherPresenter
         mAdapter.getFooterLayout().setVisibility(View.GONE);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view1, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         mPresenter.loadData(mPageNum, mPageSize);
