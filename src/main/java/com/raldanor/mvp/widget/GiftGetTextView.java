@@ -42,7 +42,7 @@ public class GiftGetTextView extends TextView{
         mItem = item;
         if(GIFT_TYPE_LOGIN.equals(item.getGift_status())){
             setText(getContext().getResources().getStringArray(R.array.gift_status)[0]);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(getContext().getResources().getDrawable(R.drawable.view_bg_radius_ffce24));
             } else {
                 setBackgroundResource(R.drawable.view_bg_radius_ffce24);
@@ -50,7 +50,7 @@ public class GiftGetTextView extends TextView{
         }
         else if(GIFT_TYPE_BELONG.equals(item.getGift_status())){
             setText(getContext().getResources().getStringArray(R.array.gift_status)[1]);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(getContext().getResources().getDrawable(R.drawable.view_bg_radius_dcdcdc));
             } else {
                 setBackgroundResource(R.drawable.view_bg_radius_dcdcdc);
@@ -58,7 +58,7 @@ public class GiftGetTextView extends TextView{
         }
         else if(GIFT_TYPE_GET.equals(item.getGift_status())){
             setText(getContext().getResources().getStringArray(R.array.gift_status)[0]);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(getContext().getResources().getDrawable(R.drawable.view_bg_radius_ffce24));
             } else {
                 setBackgroundResource(R.drawable.view_bg_radius_ffce24);
@@ -66,7 +66,7 @@ public class GiftGetTextView extends TextView{
         }
         else if(GIFT_TYPE_ACCO.equals(item.getGift_status())){
             setText(getContext().getResources().getStringArray(R.array.gift_status)[4]);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(getContext().getResources().getDrawable(R.drawable.view_bg_radius_52e7b5));
             } else {
                 setBackgroundResource(R.drawable.view_bg_radius_52e7b5);
@@ -74,7 +74,7 @@ public class GiftGetTextView extends TextView{
         }
         else if(GIFT_TYPE_COMEING.equals(item.getGift_status())){
             setText(getContext().getResources().getStringArray(R.array.gift_status)[2]);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(getContext().getResources().getDrawable(R.drawable.view_bg_radius_a6b2fd));
             } else {
                 setBackgroundResource(R.drawable.view_bg_radius_a6b2fd);
@@ -82,7 +82,7 @@ public class GiftGetTextView extends TextView{
         }
         else if(GIFT_TYPE_GONE.equals(item.getGift_status())){
             setText(getContext().getResources().getStringArray(R.array.gift_status)[3]);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(getContext().getResources().getDrawable(R.drawable.view_bg_radius_dcdcdc));
             } else {
                 setBackgroundResource(R.drawable.view_bg_radius_dcdcdc);

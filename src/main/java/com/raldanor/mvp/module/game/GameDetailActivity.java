@@ -430,7 +430,7 @@ public class GameDetailActivity extends BaseSwipeBackHelperActivity<GameDetailPr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 200 && requestCode == 100) {
+        if (resultCode == IntentUtil.SHARE_RESULT_CODE && requestCode == IntentUtil.SHARE_REQUEST_CODE) {
             int shareTag = data.getIntExtra("share_bean_data", 666666);
             if (shareTag == 1) {
                 mPresenter.reportingTask(game_id, 7);

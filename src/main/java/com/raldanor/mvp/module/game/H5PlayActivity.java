@@ -159,7 +159,7 @@ public class H5PlayActivity extends BaseSwipeBackHelperActivity implements Progr
 
     @Override
     public void onCallPhone(String phone) {
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.module.base.BaseFragment;
 import com.raldanor.mvp.module.game.adapter.MyH5Adapter;
@@ -70,7 +71,7 @@ public class MyH5Fragment extends BaseFragment<MyH5Presenter> implements SwipeRe
         myH5Adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {  // 上次加载失败则重试
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {  // 上次加载失败则重试
                     loadMoreRetry();
                 } else {
                     loadMore();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
@@ -124,7 +125,7 @@ public class TagGameListActivity extends BaseSwipeBackHelperActivity<TagGameList
             @Override
             public void onLoadMoreRequested() {
                 // 3: the last load-more attempt failed
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                     loadMoreRetry();
                 } else {
                     loadMore();

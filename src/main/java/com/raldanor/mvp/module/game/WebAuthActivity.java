@@ -146,7 +146,7 @@ public class WebAuthActivity extends BaseSwipeBackHelperActivity implements Prog
 
     @Override
     public void onCallPhone(String phoneNum) {
-        Intent intent = new Intent("android.intent.action.DIAL",
+        Intent intent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + phoneNum));
         startActivity(intent);
     }

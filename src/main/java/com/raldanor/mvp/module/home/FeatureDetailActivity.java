@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
@@ -151,7 +152,7 @@ public class FeatureDetailActivity extends BaseSwipeBackHelperActivity<FeatureDe
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                     loadMoreRetry();
                 } else {
                     loadMore();

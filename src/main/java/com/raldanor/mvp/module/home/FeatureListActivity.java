@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.mvp.api.object.TopicInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
 import com.raldanor.mvp.module.home.adapter.FeatureListAdapter;
@@ -130,7 +131,7 @@ public class FeatureListActivity extends BaseSwipeBackHelperActivity<FeatureList
         mFeatureListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                     loadMoreRetry();
                 } else {
                     loadMore();

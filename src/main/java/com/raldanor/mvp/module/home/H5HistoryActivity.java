@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
 import com.raldanor.mvp.module.game.H5PlayActivity;
@@ -100,7 +101,7 @@ public class H5HistoryActivity extends BaseSwipeBackHelperActivity<H5HistoryPres
             @Override
             public void onLoadMoreRequested() {
 
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {  // 上次加载失败则重试
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {  // 上次加载失败则重试
                     loadMoreRetry();
                 } else
                     loadMore();

@@ -260,7 +260,7 @@ public class NewsActivity extends BaseSwipeBackHelperActivity implements Progres
 
     @Override
     public void onCallPhone(String phone) {
-        Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+        Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(phoneIntent);
     }

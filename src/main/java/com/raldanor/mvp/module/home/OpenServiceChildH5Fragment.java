@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.orhanobut.logger.Logger;
 import com.raldanor.mvp.api.object.GameInfo;
 import com.raldanor.mvp.api.object.bean.ComeServiceBean;
@@ -124,10 +125,10 @@ public class OpenServiceChildH5Fragment extends BaseFragment<OpenServiceH5Presen
         }
         //65281: 今日开服, 65282: 即将开服
         if (data.getToday_server() != null && data.getToday_server().size() > 0) {
-            list.add(new ServiceBean(65281, data.getToday_server()));
+            list.add(new ServiceBean(ServiceBean.TYPE_TODAY, data.getToday_server()));
         }
         if (data.getCome_server() != null && data.getCome_server().getData() != null && data.getCome_server().getData().size() > 0) {
-            list.add(new ServiceBean(65282, data.getCome_server()));
+            list.add(new ServiceBean(ServiceBean.TYPE_COME, data.getCome_server()));
             datas = new ArrayList<>();
             datas.addAll(data.getCome_server().getData());
             mServiceRecycleAdapter.setEnableLoadMore(true);
@@ -147,7 +148,7 @@ public class OpenServiceChildH5Fragment extends BaseFragment<OpenServiceH5Presen
 
                     boolean isBottom =
                             isSlideToBottom(recyclerView);
-                    if (isBottom && !isLoadMore && customLoadMoreView.getLoadMoreStatus() != 3 && customLoadMoreView.getLoadMoreStatus() != 4) {
+                    if (isBottom && !isLoadMore && customLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL && customLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_END) {
                         loadMore();
                     }
                 }
@@ -155,7 +156,7 @@ public class OpenServiceChildH5Fragment extends BaseFragment<OpenServiceH5Presen
             mServiceRecycleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    if (customLoadMoreView.getLoadMoreStatus() == 3) {
+                    if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                         loadMoreRetry();
                     }
                 }
@@ -170,7 +171,7 @@ public class OpenServiceChildH5Fragment extends BaseFragment<OpenServiceH5Presen
         if (list != null) {
             if (!mSwipeRefresh.isRefreshing()) {
                 for (ServiceBean bean : list) {
-                    if (bean.getItemType() == 65282) {
+                    if (bean.getItemType() == ServiceBean.TYPE_COME) {
                         datas.addAll(come_server.getData());
                         bean.getCome_server().getData().addAll(come_server.getData());
                         bean.getCome_server().setTotal(come_server.getTotal());
@@ -181,7 +182,7 @@ public class OpenServiceChildH5Fragment extends BaseFragment<OpenServiceH5Presen
                                 View view = manager.getChildAt(i);
                                 if (view != null) {
                                     RecyclerView.ViewHolder viewHolder = mRecyclerView.getChildViewHolder(view);
-                                    if (viewHolder != null && viewHolder instanceof BaseViewHolder && viewHolder.getItemViewType() == 65282) {
+                                    if (viewHolder != null && viewHolder instanceof BaseViewHolder && viewHolder.getItemViewType() == ServiceBean.TYPE_COME) {
                                         View tempView = ((BaseViewHolder) viewHolder).getView(R.id.listview_will);
                                         if (tempView == null) {
                                             return;

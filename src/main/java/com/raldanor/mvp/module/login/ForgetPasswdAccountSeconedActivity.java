@@ -1,5 +1,6 @@
 package com.raldanor.mvp.module.login;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -66,12 +67,12 @@ public class ForgetPasswdAccountSeconedActivity extends BaseSwipeBackHelperActiv
         code = getIntent().getStringExtra(CODE_KEY);
         account = getIntent().getStringExtra(ACCOUNT_KEY);
         mImgDeletePasswd.setVisibility(View.INVISIBLE);
-        mTvPassswd.setInputType(129);
+        mTvPassswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mImgEye.setImageResource(R.drawable.ic_eye_close);
         mTvPassswd.setTag(0);
 
         mImgDeletePasswdConfim.setVisibility(View.INVISIBLE);
-        mTvPassswdConfim.setInputType(129);
+        mTvPassswdConfim.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mImgEyeConfim.setImageResource(R.drawable.ic_eye_close);
         mTvPassswdConfim.setTag(0);
     }
@@ -111,13 +112,13 @@ public class ForgetPasswdAccountSeconedActivity extends BaseSwipeBackHelperActiv
             case R.id.img_eye:
                 if(mTvPassswd.getTag().equals(0))
                 {
-                    mTvPassswd.setInputType(0x91);
+                    mTvPassswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mImgEye.setImageResource(R.drawable.ic_eye);
                     mTvPassswd.setTag(1);
                 }
                 else
                 {
-                    mTvPassswd.setInputType(0x81);
+                    mTvPassswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mImgEye.setImageResource(R.drawable.ic_eye_close);
                     mTvPassswd.setTag(0);
                 }
@@ -131,13 +132,13 @@ public class ForgetPasswdAccountSeconedActivity extends BaseSwipeBackHelperActiv
             case R.id.img_eye_confim:
                 if(mTvPassswdConfim.getTag().equals(0))
                 {
-                    mTvPassswdConfim.setInputType(0x91);
+                    mTvPassswdConfim.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mImgEyeConfim.setImageResource(R.drawable.ic_eye);
                     mTvPassswdConfim.setTag(1);
                 }
                 else
                 {
-                    mTvPassswdConfim.setInputType(0x81);
+                    mTvPassswdConfim.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mImgEyeConfim.setImageResource(R.drawable.ic_eye_close);
                     mTvPassswdConfim.setTag(0);
                 }

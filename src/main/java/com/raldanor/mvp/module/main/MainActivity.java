@@ -246,10 +246,10 @@ public class MainActivity extends BaseSwipeBackHelperActivity {
             if (getIntent() != null && getIntent().getExtras() != null) {
                 UmengPushBean bean = (UmengPushBean) getIntent().getExtras().getSerializable("push_bean");
                 if (bean != null) {
-                    if ("1".equals(bean.getPushType()) || "4".equals(bean.getPushType()) || "6".equals(bean.getPushType())) {
+                    if (UmengPushBean.TYPE_1.equals(bean.getPushType()) || UmengPushBean.TYPE_4.equals(bean.getPushType()) || UmengPushBean.TYPE_6.equals(bean.getPushType())) {
                         //游戏
                         GameDetailSecondActivity.launchGameDetailSecondActivity(this, Long.parseLong(bean.getPushGameId()), bean.getPushGameName(), bean.getPushGameKind());
-                    } else if ("2".equals(bean.getPushType())) {
+                    } else if (UmengPushBean.TYPE_2.equals(bean.getPushType())) {
                         //礼包
                         if ("guild".equals(bean.getPushGiftType())) {
                             //公会礼包
@@ -260,15 +260,15 @@ public class MainActivity extends BaseSwipeBackHelperActivity {
                         } else {
                             IntentUtil.toGiftInfoActivity(this, Integer.parseInt(bean.getPushGameId()), Integer.parseInt(bean.getPushGiftId()), bean.getPushGameKind());
                         }
-                    } else if ("3".equals(bean.getPushType())) {
+                    } else if (UmengPushBean.TYPE_3.equals(bean.getPushType())) {
                         //资讯
                         NewsSecondActivity.launchNewsSecondActivity(this, bean.getPushNewUrl());
-                    } else if ("5".equals(bean.getPushType()) || "0".equals(bean.getPushType())) {
+                    } else if (UmengPushBean.TYPE_5.equals(bean.getPushType()) || UmengPushBean.TYPE_0.equals(bean.getPushType())) {
                         //系统公告
                         Bundle bundle = new Bundle();
                         bundle.putInt("message_item_page", 1);
                         launch(MyMessageActivity.class, bundle);
-                    } else if ("7".equals(bean.getPushType())) {
+                    } else if (UmengPushBean.TYPE_7.equals(bean.getPushType())) {
                         //订单状态
                         if (AndroidApplication.getInstances().getmUserProvider().hasLogin()) {
                             OrderDetailActivity.launchOrderDetailActivity(this, bean.getPushOrderId());
@@ -508,7 +508,7 @@ public class MainActivity extends BaseSwipeBackHelperActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == 200 && requestCode == 100){
+        if(resultCode == IntentUtil.SHARE_RESULT_CODE && requestCode == IntentUtil.SHARE_REQUEST_CODE){
             int shareCode = data.getIntExtra("share_bean_data", 666666);
             //shareCode:1分享成功
             //上报积分任务完成

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.raldanor.mvp.api.object.bean.ExchangeInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
@@ -92,7 +93,7 @@ public class ExchangeListActivity extends BaseSwipeBackHelperActivity<ExchangeLi
         exchangeListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override public void onLoadMoreRequested() {
                 // status 3: the previous load failed
-                if (customLoadMoreView.getLoadMoreStatus() == 3){
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL){
                     loadMoreRetry();
                 } else {
                     loadMore();

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.raldanor.mvp.api.object.bean.ProductInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
@@ -71,7 +72,7 @@ public class ShopActivity extends BaseSwipeBackHelperActivity<ShopPresenter> imp
         mShopListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                     loadMoreRetry();
                 } else {
                     loadMore();

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.orhanobut.logger.Logger;
 import com.raldanor.downloaderlib.entity.FileInfo;
 import com.raldanor.mvp.api.BaseAction;
@@ -165,7 +166,7 @@ public class SearchActivity extends BaseSwipeBackHelperActivity<SearchPresenter>
             @Override
             public void onLoadMoreRequested() {
                 // status 3: the previous load failed
-                if(customLoadMoreView.getLoadMoreStatus() == 3){
+                if(customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL){
                     loadMoreRetry();
                 }else{
                     loadMore();

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.raldanor.mvp.api.object.bean.IntegralInfo;
 import com.raldanor.mvp.api.object.table.UserInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
@@ -104,7 +105,7 @@ public class IntegralListActivity extends BaseSwipeBackHelperActivity<IntegralLi
             @Override
             public void onLoadMoreRequested() {
                 // status 3: the previous load failed, so retry the same page
-                if (customLoadMoreView.getLoadMoreStatus() == 3) {
+                if (customLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                     loadMoreRetry();
                 } else {
                     loadMore();

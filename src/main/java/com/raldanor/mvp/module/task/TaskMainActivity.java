@@ -25,6 +25,7 @@ import com.raldanor.mvp.api.object.bean.BaseEntity;
 import com.raldanor.mvp.api.object.bean.SignDateBean;
 import com.raldanor.mvp.api.object.bean.TaskHomeInfo;
 import com.raldanor.mvp.module.base.BaseSwipeBackHelperActivity;
+import com.raldanor.mvp.module.gift.manager.IntentUtil;
 import com.raldanor.mvp.module.task.adapter.DayListAdapter;
 import com.raldanor.mvp.module.task.callback.AnimCallback;
 import com.raldanor.mvp.module.task.component.DaggerTaskMainComponent;
@@ -370,7 +371,7 @@ public class TaskMainActivity extends BaseSwipeBackHelperActivity<TaskMainPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 200 && requestCode == 100) {
+        if (resultCode == IntentUtil.SHARE_RESULT_CODE && requestCode == IntentUtil.SHARE_REQUEST_CODE) {
             int shareCode = data.getIntExtra("share_bean_data", 666666);
             switch (shareCode) {
                 case 1:

@@ -36,14 +36,14 @@ public class ServiceRecycleAdapter extends BaseMultiItemQuickAdapter<ServiceBean
         super(null);
         this.context = context;
         // 65281: today's servers, 65282: upcoming servers
-        addItemType(65281, R.layout.fragment_open_service_hoder_today);
-        addItemType(65282, R.layout.fragment_open_service_hoder_come);
+        addItemType(ServiceBean.TYPE_TODAY, R.layout.fragment_open_service_hoder_today);
+        addItemType(ServiceBean.TYPE_COME, R.layout.fragment_open_service_hoder_come);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final ServiceBean item) {
         switch (helper.getItemViewType()){
-            case  65281:
+            case  ServiceBean.TYPE_TODAY:
                 OpenServiceNowAdapter mOpenServiceNowAdapter = new OpenServiceNowAdapter(context);
                 mOpenServiceNowAdapter.setPageTag(mPageTag,isNewSkin,isChannel);
                 RecyclerView recyclerView = helper.getView(R.id.listview_now);
@@ -62,7 +62,7 @@ public class ServiceRecycleAdapter extends BaseMultiItemQuickAdapter<ServiceBean
                 });
                 mOpenServiceNowAdapter.setNewData(item.getToday_server());
                 break;
-            case  65282:
+            case  ServiceBean.TYPE_COME:
                 OpenServiceWillAdapter mOpenServiceWillAdapter = new OpenServiceWillAdapter(context);
                 mOpenServiceWillAdapter.setPageTag(mPageTag,isNewSkin,isChannel);
                 RecyclerView recyclerViewWill = helper.getView(R.id.listview_will);

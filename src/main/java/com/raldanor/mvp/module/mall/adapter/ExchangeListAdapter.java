@@ -1,6 +1,7 @@
 package com.raldanor.mvp.module.mall.adapter;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,7 +42,7 @@ public class ExchangeListAdapter extends BaseTypeQuickAdapter<ExchangeInfo, Base
                 helper.getView(R.id.tv_copy_exhange_coupon).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClipboardManager cm = (ClipboardManager)mContext.getSystemService(mContext.CLIPBOARD_SERVICE);
+                        ClipboardManager cm = (ClipboardManager)mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                         cm.setText(item.getRel_order_key());
                         ToastUtils.showToast("复制成功");
                     }

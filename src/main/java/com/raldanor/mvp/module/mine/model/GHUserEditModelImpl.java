@@ -68,7 +68,7 @@ public class GHUserEditModelImpl implements GHUserEditModel<UserInfo> {
                 }
             }
         });
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mUploadHeadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             mUploadHeadTask.execute();

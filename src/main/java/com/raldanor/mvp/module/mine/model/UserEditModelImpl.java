@@ -69,7 +69,7 @@ public class UserEditModelImpl implements UserEditModel<UserInfo>{
 			}
 
 		});
-    	if (Build.VERSION.SDK_INT >= 11){
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
     		mUploadHeadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     	}else{
     		mUploadHeadTask.execute();

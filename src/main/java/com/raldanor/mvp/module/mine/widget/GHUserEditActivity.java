@@ -44,6 +44,7 @@ import com.raldanor.mvp.rxbus.event.LogoutEvent;
 import com.raldanor.mvp.utils.FileUtils;
 import com.raldanor.mvp.utils.ImageLoader;
 import com.raldanor.mvp.utils.PhotoUtil;
+import com.raldanor.mvp.utils.ResponseConstants;
 import com.raldanor.mvp.utils.ToastUtils;
 import com.raldanor.mvp.utils.UmengPushHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -298,7 +299,7 @@ public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPr
     private void selectCamera() {
         file = new File(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg");
         takePhotoSavePath = file.getAbsolutePath();
-        PhotoUtil.takePhoto(this, 2, file);
+        PhotoUtil.takePhoto(this, ResponseConstants.EDIT_PHOTO_CAMERA, file);
 
         if (handler.hasMessages(1)) {
             handler.removeMessages(1);
@@ -309,7 +310,7 @@ public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPr
     private void selectPickPhoto() {
         file = new File(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg");
         takePhotoSavePath = file.getAbsolutePath();
-        PhotoUtil.pickPhoto(this, 1, file);
+        PhotoUtil.pickPhoto(this, ResponseConstants.EDIT_PHOTO_PICKPHOTO, file);
     }
 
     @Override
@@ -320,13 +321,13 @@ public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPr
         }
         //处理回调 照相 裁剪
         switch (requestCode) {
-            case 1://选择图片
-                PhotoUtil.onPhotoFromPick(this, 3, takePhotoSavePath, data, 200, 200, 1, true);
+            case ResponseConstants.EDIT_PHOTO_PICKPHOTO://选择图片
+                PhotoUtil.onPhotoFromPick(this, ResponseConstants.EDIT_PHOTO_CODE_ZOOM, takePhotoSavePath, data, 200, 200, 1, true);
                 break;
-            case 2://拍照返回
-                takePhotoSavePath = PhotoUtil.onPhotoFromCamera(this, 3, takePhotoSavePath, 200, 200, 1, true);
+            case ResponseConstants.EDIT_PHOTO_CAMERA://拍照返回
+                takePhotoSavePath = PhotoUtil.onPhotoFromCamera(this, ResponseConstants.EDIT_PHOTO_CODE_ZOOM, takePhotoSavePath, 200, 200, 1, true);
                 break;
-            case 3://裁剪返回
+            case ResponseConstants.EDIT_PHOTO_CODE_ZOOM://裁剪返回
                 head = PhotoUtil.getLocalImage(new File(takePhotoSavePath), 1000, 1000);
                 mIvHead.setImageBitmap(head);
                 if (head != null) mPresenter.uploadHeanToOSS(this, head);
@@ -414,7 +415,7 @@ public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPr
     public static final int REQUEST_CODE_ASK_CALL_PHONE = 10101;
 
     public void getCamerapermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CALL_PHONE);

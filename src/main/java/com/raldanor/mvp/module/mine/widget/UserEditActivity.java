@@ -42,6 +42,7 @@ import com.raldanor.mvp.module.mine.view.UserEditView;
 import com.raldanor.mvp.utils.FileUtils;
 import com.raldanor.mvp.utils.ImageLoader;
 import com.raldanor.mvp.utils.PhotoUtil;
+import com.raldanor.mvp.utils.ResponseConstants;
 import com.raldanor.mvp.utils.ToastUtils;
 import com.yx19196.yllive.AndroidApplication;
 import com.yx19196.yllive.R;
@@ -299,7 +300,7 @@ public class UserEditActivity extends BaseSwipeBackHelperActivity<UserEditPresen
     private void selectCamera() {
         file = new File(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg");
         takePhotoSavePath = file.getAbsolutePath();
-        PhotoUtil.takePhoto(this, 2, file);
+        PhotoUtil.takePhoto(this, ResponseConstants.EDIT_PHOTO_CAMERA, file);
         if (handler.hasMessages(1)) {
             handler.removeMessages(1);
         }
@@ -310,7 +311,7 @@ public class UserEditActivity extends BaseSwipeBackHelperActivity<UserEditPresen
     private void selectPickPhoto() {
         file = new File(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg");
         takePhotoSavePath = file.getAbsolutePath();
-        PhotoUtil.pickPhoto(this, 1, file);
+        PhotoUtil.pickPhoto(this, ResponseConstants.EDIT_PHOTO_PICKPHOTO, file);
     }
 
     /**
@@ -321,13 +322,13 @@ public class UserEditActivity extends BaseSwipeBackHelperActivity<UserEditPresen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1:
-                    PhotoUtil.onPhotoFromPick(this, 3, takePhotoSavePath, data, 200, 200, 1, true);
+                case ResponseConstants.EDIT_PHOTO_PICKPHOTO:
+                    PhotoUtil.onPhotoFromPick(this, ResponseConstants.EDIT_PHOTO_CODE_ZOOM, takePhotoSavePath, data, 200, 200, 1, true);
                     break;
-                case 2:
-                    takePhotoSavePath = PhotoUtil.onPhotoFromCamera(this, 3, takePhotoSavePath, 200, 200, 1, true);
+                case ResponseConstants.EDIT_PHOTO_CAMERA:
+                    takePhotoSavePath = PhotoUtil.onPhotoFromCamera(this, ResponseConstants.EDIT_PHOTO_CODE_ZOOM, takePhotoSavePath, 200, 200, 1, true);
                     break;
-                case 3:
+                case ResponseConstants.EDIT_PHOTO_CODE_ZOOM:
                     head = PhotoUtil.getLocalImage(new File(takePhotoSavePath), 1000, 1000);
                     mIvHead.setImageBitmap(head);
                     break;
@@ -424,7 +425,7 @@ public class UserEditActivity extends BaseSwipeBackHelperActivity<UserEditPresen
     }
 
     public void getCamerapermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasCallPhonePermission = ContextCompat.checkSelfPermission(UserEditActivity.this, Manifest.permission.CAMERA);
             if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(UserEditActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CALL_PHONE);

@@ -141,7 +141,7 @@ public class GHGiftInfoActivity extends BaseSwipeBackHelperActivity<GHGiftInfoPr
             int count = 0;
             float scale = 0;
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i2, int i3) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                 if (scrollY <= height) {
                     scale = (float) scrollY / height;
@@ -180,7 +180,7 @@ public class GHGiftInfoActivity extends BaseSwipeBackHelperActivity<GHGiftInfoPr
         mTvGameTime.setText(mGiftInfo.getGift_stime() + " — " + mGiftInfo.getGift_etime());
         mTvGameUse.setText(mGiftInfo.getGift_method() != null ? mGiftInfo.getGift_method() : "无");
         mTvGet.initGetGiftBtn(mGiftInfo);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mTvGet.setBackground(getResources().getDrawable(R.drawable.ic_get_gift_btb_big));
         } else {
             mTvGet.setBackgroundResource(R.drawable.ic_get_gift_btb_big);
@@ -228,7 +228,7 @@ public class GHGiftInfoActivity extends BaseSwipeBackHelperActivity<GHGiftInfoPr
             mGiftInfo.setGift_number(mGiftInfo.getGift_number() - 1);
             mTvGameLeft.setText("" + mGiftInfo.getGift_number());
             mTvGet.initGetGiftBtn(mGiftInfo);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mTvGet.setBackground(getResources().getDrawable(R.drawable.ic_get_gift_btb_big));
             } else {
                 mTvGet.setBackgroundResource(R.drawable.ic_get_gift_btb_big);
