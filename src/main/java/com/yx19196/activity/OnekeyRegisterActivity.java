@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.sobot.chat.R;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.LoginResponseVo;
 import com.yx19196.bean.PersonalInfo;
 import com.yx19196.bean.UserLoginInfoVo;
@@ -128,8 +129,8 @@ public class OnekeyRegisterActivity extends BaseActivity implements
 					if(m.matches()){
 						Toast.makeText(this, "只能以字母开头注册", Toast.LENGTH_SHORT).show();
 					}else{
-						RegisterThread thread1=new RegisterThread();  
-				        thread1.execute();
+						RegisterThread registerTask=new RegisterThread();  
+				        registerTask.execute();
 					}
 				break;
 				//服务协议
@@ -156,8 +157,7 @@ public class OnekeyRegisterActivity extends BaseActivity implements
         {   
 
 			    userName = etAccount.getText().toString().trim();
-			    CharSequence userPwd = etPwd.getText().toString().trim();
-			    userPassword=(String) userPwd;
+			    userPassword=etPwd.getText().toString().trim();
 			    HttpPostResultVo resultVo=null;
 				try {
 					resultVo = LoginHttpRequest.getInstance().toRegister(userName, userPassword, null, OnekeyRegisterActivity.this, true);
@@ -172,7 +172,7 @@ public class OnekeyRegisterActivity extends BaseActivity implements
         protected void onPostExecute(HttpPostResultVo result) {  
             super.onPostExecute(result);
             dismissLoading();
-            if(result.getResultCode()==66560){
+            if(result.getResultCode()==HttpRequest.RESULT_OK){
             	Gson gson=new Gson();
             	LoginResponseVo resultVo=null;
             	try {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -140,7 +141,7 @@ public class PersonalIofoEditActivity extends BaseActivity {
         }
         //是否放大，false则以最小边为基准缩小
         intent.putExtra("scale", x == y);
-        intent.putExtra("output", outUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
         intent.putExtra("return-data", false);   
         intent.putExtra("outputFormat",Bitmap.CompressFormat.JPEG.toString());   
         intent.putExtra("noFaceDetection", true);   

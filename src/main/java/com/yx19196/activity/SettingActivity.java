@@ -1,6 +1,7 @@
 package com.yx19196.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		builder.setMessage("确定退出登录？");
 		builder.setPositiveButton("确定", dialogOnclicListener);
 		builder.setNegativeButton("取消", dialogOnclicListener);
-		View layout = ((LayoutInflater) getSystemService("layout_inflater"))
+		View layout = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.sobot_title_activity, null);
 		dialogSwitchAccount = builder.create(layout);
 		builder.setExitButtonBg();

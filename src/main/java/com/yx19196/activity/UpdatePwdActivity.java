@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.sobot.chat.R;
 import com.yx19196.base.BaseResponse;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.GetVerifyResponseVo;
 import com.yx19196.global.Constant;
 import com.yx19196.handler.CheckPwdAsynctask;
@@ -178,7 +179,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 			super.onPostExecute(result);
 			dismissLoading();
 			// 获取结果成功
-			if (result.getResultCode() == 66560) {
+			if (result.getResultCode() == HttpRequest.RESULT_OK) {
 				GetVerifyResponseVo resultVo = null;
 				Gson gson = new Gson();
 				try {
@@ -270,7 +271,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 			super.onPostExecute(result);
 			dismissLoading();
 			// 获取结果成功
-			if (result.getResultCode() == 66560) {
+			if (result.getResultCode() == HttpRequest.RESULT_OK) {
 				BaseResponse resultVo = null;
 				Gson gson = new Gson();
 				try {

@@ -32,6 +32,7 @@ import com.yx19196.bean.FindInfoVo;
 import com.yx19196.global.Constant;
 import com.yx19196.handler.FindFragmentHandler;
 import com.yx19196.handler.FindFragmentThread;
+import com.yx19196.listener.MyFragmentListener;
 import com.yx19196.utils.MyUtils;
 import com.yx19196.utils.PrefUtils;
 import com.yx19196.utils.Utils;
@@ -189,7 +190,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, View
                 } else {
                     Toast.makeText(mActivity, "请先登录", Toast.LENGTH_SHORT).show();
                     intent = new Intent(mActivity, LoginActivity.class);
-                    getActivity().startActivityForResult(intent, 5001);
+                    getActivity().startActivityForResult(intent, MyFragmentListener.REQUEST_LOGIN);
                 }
                 break;
             case R.id.rl_daily_fine:
@@ -217,7 +218,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, View
                 } else {
                     Toast.makeText(mActivity, "请先登录", Toast.LENGTH_SHORT).show();
                     intent = new Intent(mActivity, LoginActivity.class);
-                    getActivity().startActivityForResult(intent, 5001);
+                    getActivity().startActivityForResult(intent, MyFragmentListener.REQUEST_LOGIN);
                 }
                 break;
             default:
@@ -307,7 +308,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, View
                         } else {
                             Toast.makeText(mActivity, "请先登录", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(mActivity, LoginActivity.class);
-                            startActivityForResult(intent, 5001);
+                            startActivityForResult(intent, MyFragmentListener.REQUEST_LOGIN);
                         }
                     }
                 });

@@ -29,6 +29,7 @@ import android.widget.Toast;
 
 import com.sobot.chat.R;
 import com.yx19196.activity.LoginActivity;
+import com.yx19196.listener.MyFragmentListener;
 import com.yx19196.utils.MyUtils;
 import com.yx19196.utils.Utils;
 
@@ -250,7 +251,7 @@ public class FindGameFragment extends BaseFragment {
             Log.e("找游戏  shouldOverrideUrlLoading + url", url);
             if (url.endsWith(".apk")) {
                 Uri uri = Uri.parse(url);
-                Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                 getActivity().startActivity(viewIntent);
             } else {
                 String goToURL = MyUtils.sendTokenToServer(mActivity, url);
@@ -265,7 +266,7 @@ public class FindGameFragment extends BaseFragment {
                 } else {
                     Toast.makeText(mActivity, "请先登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(mActivity, LoginActivity.class);
-                    startActivityForResult(intent, 5001);
+                    startActivityForResult(intent, MyFragmentListener.REQUEST_LOGIN);
                 }
                 return true;
             }

@@ -170,16 +170,15 @@ public class MyGiftsFragment extends BaseFragment {
         }
 
         @Override
-        protected HttpPostResultVo doInBackground(Integer... arg0) {
-            HttpPostResultVo resultVo = HttpRequest.getInstance().getUserGift(mActivity, Constant.USERNAME, currentPage + "");
-            return resultVo;
+        protected HttpPostResultVo doInBackground(Integer... params) {
+            return HttpRequest.getInstance().getUserGift(mActivity, Constant.USERNAME, currentPage + "");
         }
 
         @Override
         protected void onPostExecute(HttpPostResultVo result) {
             super.onPostExecute(result);
             lv.onRefreshComplete();
-            if (result != null && (result.getResultCode() == 66560)) {
+            if (result != null && (result.getResultCode() == HttpRequest.RESULT_OK)) {
                 Gson gson = new Gson();
                 UserOwnGiftList response = null;
                 try {
@@ -207,13 +206,13 @@ public class MyGiftsFragment extends BaseFragment {
                         }
                         currentPage++;
                     } else {
-                        Toast.makeText(mActivity, response.getErrcMsg(), 0).show();
+                        Toast.makeText(mActivity, response.getErrcMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(mActivity, "请求失败，请检查网络是否正常", 0).show();
+                    Toast.makeText(mActivity, "请求失败，请检查网络是否正常", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(mActivity, result != null ? result.getResultContent() : "请求失败，请检查网络是否正常", 0).show();
+                Toast.makeText(mActivity, result != null ? result.getResultContent() : "请求失败，请检查网络是否正常", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -79,7 +79,7 @@ public class MyVoucherFragment extends Fragment {
 		@Override
 		public void handleMessage(Message msg) {
 			HttpPostResultVo resultVo = (HttpPostResultVo) msg.obj;
-			if (resultVo != null && resultVo.getResultCode() == 66560) {
+			if (resultVo != null && resultVo.getResultCode() == HttpRequest.RESULT_OK) {
 				Gson gson = new Gson();
 				VoucherResponseVo response = null;
 				try {

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.yx19196.activity.BaseActivity;
 import com.yx19196.activity.LoginActivity;
+import com.yx19196.listener.MyFragmentListener;
 import com.yx19196.utils.MyUtils;
 import com.yx19196.yllive.R;
 
@@ -223,7 +224,7 @@ public class YXWebGameCenterActivity extends BaseActivity {
 					}else{
 						Toast.makeText(YXWebGameCenterActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
 						Intent intent = new Intent(YXWebGameCenterActivity.this,LoginActivity.class);
-						startActivityForResult(intent, 5001);
+						startActivityForResult(intent, MyFragmentListener.REQUEST_LOGIN);
 					}
 				}
 				return true;

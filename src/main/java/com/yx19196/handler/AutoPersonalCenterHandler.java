@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.yx19196.activity.MainActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.LBBalanceResponseVo;
 import com.yx19196.bean.PersonalInfo;
 import com.yx19196.bean.UserInfoResultVo;
@@ -37,13 +38,13 @@ public class AutoPersonalCenterHandler extends Handler {
 		HttpPostResultVo  resultUserInfo = (HttpPostResultVo) data.get("userInfo");
 		HttpPostResultVo  resultLbBalance = (HttpPostResultVo) data.get("lbBalance");
 
-		if(resultUserInfo!=null&&resultUserInfo.getResultCode()==66560){
+		if(resultUserInfo!=null&&resultUserInfo.getResultCode()==HttpRequest.RESULT_OK){
 			Gson gson = new Gson();
 			UserInfoResultVo response=null;
 			try {
 				response = gson.fromJson(resultUserInfo.getResultContent(), UserInfoResultVo.class);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			if(response!=null){
 				if(response.getState().equals("1")){
@@ -66,13 +67,13 @@ public class AutoPersonalCenterHandler extends Handler {
 			}
 
 		}
-		if(resultLbBalance!=null&&resultLbBalance.getResultCode()==66560){
+		if(resultLbBalance!=null&&resultLbBalance.getResultCode()==HttpRequest.RESULT_OK){
 			Gson gson = new Gson();
 			LBBalanceResponseVo response=null;
 			try {
 				response = gson.fromJson(resultLbBalance.getResultContent(), LBBalanceResponseVo.class);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			if(response!=null&&response.getState().equals("1")){
 				int lbBalance = response.getCoin();

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.yx19196.activity.BindSafetyActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.CheckResponseVo;
 import com.yx19196.service.BindPhoneHttpRequest;
 
@@ -39,7 +40,7 @@ public class BindPhoneAsyncTask extends AsyncTask<String, Integer, HttpPostResul
 
 	@Override
 	protected void onPostExecute(HttpPostResultVo result) {
-		if(result!=null&&result.getResultCode()==66560){
+		if(result!=null&&result.getResultCode()==HttpRequest.RESULT_OK){
 			Gson gson = new Gson();
 			CheckResponseVo checkResponseVo = gson.fromJson(result.getResultContent(), CheckResponseVo.class);
 			if(checkResponseVo.getState().equals("1")){

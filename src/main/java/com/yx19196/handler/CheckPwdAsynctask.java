@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.yx19196.activity.BindSafetyActivity;
 import com.yx19196.activity.UpdatePwdActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.LoginResponseVo;
 import com.yx19196.global.Constant;
 import com.yx19196.service.CheckUserInfoService;
@@ -65,7 +66,7 @@ public class CheckPwdAsynctask extends AsyncTask<String, Integer, HttpPostResult
 			((UpdatePwdActivity)activity).dismissLoading();
 		}
 		
-		if (resultVo != null && resultVo.getResultCode() == 66560) {
+		if (resultVo != null && resultVo.getResultCode() == HttpRequest.RESULT_OK) {
 			Gson gson = new Gson();
 			LoginResponseVo rt = null;
 			try {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.yx19196.activity.MainActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.CheckTokenInfo;
 import com.yx19196.bean.PersonalInfo;
 import com.yx19196.global.Constant;
@@ -29,7 +30,7 @@ public class CheckTokenHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-		if(result!=null&&result.getResultCode()==66560){
+		if(result!=null&&result.getResultCode()==HttpRequest.RESULT_OK){
 			Gson gson = new Gson();
 			CheckTokenInfo response = null;
 			try {

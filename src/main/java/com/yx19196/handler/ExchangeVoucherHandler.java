@@ -9,6 +9,7 @@ import com.yx19196.activity.DepositBoxActivity;
 import com.yx19196.adapter.VoucherAdapter;
 import com.yx19196.base.BaseResponse;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.PayVoucher;
 import com.yx19196.bean.VoucherResponseVo;
 import com.yx19196.fragment.MyVoucherFragment;
@@ -31,7 +32,7 @@ public class ExchangeVoucherHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-		if(result!=null&&result.getResultCode()==66560){
+		if(result!=null&&result.getResultCode()==HttpRequest.RESULT_OK){
 			Gson mGson = new Gson();
 			BaseResponse deposit = null;
 			try {
@@ -40,10 +41,10 @@ public class ExchangeVoucherHandler extends Handler {
 			}
 			if(deposit!=null){
 				if(deposit.getState().equals("1")){
-					Toast.makeText(activity, "兑换成功", 0).show();
+					Toast.makeText(activity, "兑换成功", Toast.LENGTH_SHORT).show();
 					updateVouData();
 				}else{
-					Toast.makeText(activity, deposit.getErrcMsg(), 0).show();
+					Toast.makeText(activity, deposit.getErrcMsg(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}else{
@@ -63,7 +64,7 @@ public class ExchangeVoucherHandler extends Handler {
 
 				HttpPostResultVo resultVoucher = (HttpPostResultVo) msg.getData().get(
 						"vouchList");
-				if(resultVoucher!=null&&resultVoucher.getResultCode()==66560){
+				if(resultVoucher!=null&&resultVoucher.getResultCode()==HttpRequest.RESULT_OK){
 					Gson gson = new Gson();
 					VoucherResponseVo response=null;
 					try {
@@ -79,7 +80,7 @@ public class ExchangeVoucherHandler extends Handler {
 							((MyVoucherFragment)activity.getFragmentList().get(1)).getLvMyVoucher().setAdapter(adapter);
 						}
 					}else{
-						Toast.makeText(activity, "获取代金券数据失败！", 0).show();
+						Toast.makeText(activity, "获取代金券数据失败！", Toast.LENGTH_SHORT).show();
 					}
 				}else{
 					Toast.makeText(activity, resultVoucher.getResultContent(), Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.yx19196.adapter.FindAdvAdatper;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.FindInfoVo;
 import com.yx19196.fragment.FindFragment;
 
@@ -31,7 +32,7 @@ public class FindDataHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-		if(result!=null&&result.getResultCode()==66560){
+		if(result!=null&&result.getResultCode()==HttpRequest.RESULT_OK){
 			Gson gson = new Gson();
 			FindInfoVo response = null;
 			try {
@@ -43,7 +44,7 @@ public class FindDataHandler extends Handler {
 			if (response != null) {
 				response.getState().equals("1");
 			}else{
-				Toast.makeText(context, "获取数据失败", 0).show();
+				Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			Toast.makeText(context, result.getResultContent(), Toast.LENGTH_SHORT).show();

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.fragment.FindFragment;
 import com.yx19196.utils.PrefUtils;
 
@@ -23,7 +24,7 @@ public class FindFragmentHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-			if (result != null && result.getResultCode() == 66560) {
+			if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
 				
 				PrefUtils.setString(activity, "http://game.19196.com/api/getCarouselImg", result.getResultContent());
 				

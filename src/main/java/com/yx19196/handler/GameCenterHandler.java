@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.yx19196.activity.GameRaiderActivity;
 import com.yx19196.activity.MainActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.LoginResponseVo;
 
 import java.net.URLEncoder;
@@ -30,7 +31,7 @@ public class GameCenterHandler extends Handler {
 		super.handleMessage(msg);
 		activity.findFragment.getLoadingDialog().dismiss();
 		HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-		if(result.getResultCode()==66560){
+		if(result.getResultCode()==HttpRequest.RESULT_OK){
 			LoginResponseVo rt = null;
 			Gson gson=new Gson();
 			try {
@@ -51,7 +52,7 @@ public class GameCenterHandler extends Handler {
 				intent.putExtra("isClose", true);
 				activity.startActivity(intent);
 			}else{
-				Toast.makeText(activity, rt.getErrcMsg(), 0).show();
+				Toast.makeText(activity, rt.getErrcMsg(), Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			Toast.makeText(activity, result.getResultContent(), Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.yx19196.activity.BindSafetyActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.GetVerifyResponseVo;
 import com.yx19196.service.BindPhoneHttpRequest;
 
@@ -39,7 +40,7 @@ public class GetCodeAsyncTask extends AsyncTask<String, Integer, HttpPostResultV
 
     @Override
     protected void onPostExecute(HttpPostResultVo result) {
-        if (result != null && result.getResultCode() == 66560) {
+        if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
             Gson gson = new Gson();
             GetVerifyResponseVo verifyCodeVo = gson.fromJson(result.getResultContent(), GetVerifyResponseVo.class);
             if (verifyCodeVo.getState().equals("1")) {

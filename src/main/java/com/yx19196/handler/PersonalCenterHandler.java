@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.LBBalanceResponseVo;
 import com.yx19196.bean.PersonalInfo;
 import com.yx19196.bean.UserInfoResultVo;
@@ -31,7 +32,7 @@ public class PersonalCenterHandler extends Handler {
         Bundle data = msg.getData();
         HttpPostResultVo resultUserInfo = (HttpPostResultVo) data.get("userInfo");
         HttpPostResultVo resultLbBalance = (HttpPostResultVo) data.get("lbBalance");
-        if (resultUserInfo != null && resultUserInfo.getResultCode() == 66560) {
+        if (resultUserInfo != null && resultUserInfo.getResultCode() == HttpRequest.RESULT_OK) {
             Gson gson = new Gson();
             UserInfoResultVo response = null;
             try {
@@ -60,7 +61,7 @@ public class PersonalCenterHandler extends Handler {
             }
         }
 
-        if (resultLbBalance != null && resultLbBalance.getResultCode() == 66560) {
+        if (resultLbBalance != null && resultLbBalance.getResultCode() == HttpRequest.RESULT_OK) {
 
             Gson gson = new Gson();
             LBBalanceResponseVo response = null;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.yx19196.activity.PersonalIofoEditActivity;
 import com.yx19196.base.BaseResponse;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.PersonalInfo;
 
 import de.greenrobot.event.EventBus;
@@ -28,7 +29,7 @@ public class PersonalInfoUpdateHandler extends Handler {
 
         HttpPostResultVo result = (HttpPostResultVo) msg.obj;
 
-        if (result != null && result.getResultCode() == 66560) {
+        if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
 
             Gson gson = new Gson();
             BaseResponse response = gson.fromJson(result.getResultContent(), BaseResponse.class);

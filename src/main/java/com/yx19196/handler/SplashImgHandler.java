@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yx19196.activity.AdvWebViewActivity;
 import com.yx19196.activity.SplashActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.SplashInfoVo;
 import com.yx19196.yllive.R;
 
@@ -27,7 +28,7 @@ public class SplashImgHandler extends Handler {
 
     public void handleMessage(Message msg) {
         HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-        if (result != null && result.getResultCode() == 66560) {
+        if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
             Gson gson = new Gson();
             SplashInfoVo response = null;
             try {

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.yx19196.activity.UpdatePwdActivity;
 import com.yx19196.base.BaseResponse;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.service.FindPwdHttpRequest;
 
 public class UpdatePwdAsnycTask extends AsyncTask<String, Integer, HttpPostResultVo> {
@@ -40,7 +41,7 @@ public class UpdatePwdAsnycTask extends AsyncTask<String, Integer, HttpPostResul
     @Override
     protected void onPostExecute(HttpPostResultVo result) {
         ((UpdatePwdActivity) activity).dismissLoading();
-        if (result != null && result.getResultCode() == 66560) {
+        if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
             BaseResponse response = null;
             try {
                 Gson gson = new Gson();

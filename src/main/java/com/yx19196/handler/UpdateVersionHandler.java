@@ -15,6 +15,7 @@ import com.yx19196.activity.BaseActivity;
 import com.yx19196.activity.MainActivity;
 import com.yx19196.activity.SettingActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.VersionInfoVo;
 import com.yx19196.service.UpdateApk;
 import com.yx19196.utils.Utils;
@@ -38,7 +39,7 @@ public class UpdateVersionHandler extends Handler {
 
     public void handleMessage(Message msg) {
         HttpPostResultVo result = (HttpPostResultVo) msg.obj;
-        if (result != null && result.getResultCode() == 66560) {
+        if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
             Gson gson = new Gson();
             try {
                 mVersionInfoVo = gson.fromJson(result.getResultContent(), VersionInfoVo.class);

@@ -16,6 +16,7 @@ import com.yx19196.activity.OnekeyRegisterActivity;
 import com.yx19196.activity.RegisterAcitivity;
 import com.yx19196.activity.UserAgreementActivity;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.CheckResponseVo;
 import com.yx19196.bean.GetVerifyResponseVo;
 import com.yx19196.bean.LoginResponseVo;
@@ -49,7 +50,7 @@ public class RegisterActivityListener {
 		mActivity.getTvLogin().setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(mActivity, LoginActivity.class);
 				mActivity.startActivity(intent);
 				mActivity.finish();
@@ -59,7 +60,7 @@ public class RegisterActivityListener {
 		mActivity.getIvAccountClear().setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mActivity.getEtAccount().setText("");
 			}
 		});
@@ -67,7 +68,7 @@ public class RegisterActivityListener {
 		mActivity.getTvGetCode().setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// 获取验证码，判断手机号是否已被注册
 				getCode();
 				
@@ -77,7 +78,7 @@ public class RegisterActivityListener {
 		mActivity.getBtnRegister().setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				toRegister();
 			}
 		});
@@ -86,7 +87,7 @@ public class RegisterActivityListener {
 				new OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						Intent intent = new Intent(mActivity,
 								UserAgreementActivity.class);
 						mActivity.startActivity(intent);
@@ -96,7 +97,7 @@ public class RegisterActivityListener {
 				new OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						Intent intent = new Intent(mActivity,
 								OnekeyRegisterActivity.class);
 						mActivity.startActivityForResult(intent,
@@ -164,7 +165,7 @@ public class RegisterActivityListener {
 
 			mActivity.dismissLoading();
 			if (result == null
-					|| result.getResultCode() != 66560) {
+					|| result.getResultCode() != HttpRequest.RESULT_OK) {
 				Toast.makeText(mActivity, result.getResultContent(),
 						Toast.LENGTH_SHORT).show();
 
@@ -211,7 +212,7 @@ public class RegisterActivityListener {
 		protected void onPostExecute(HttpPostResultVo result) {
 			super.onPostExecute(result);
 			mActivity.dismissLoading();
-			if (result.getResultCode() == 66560) {
+			if (result.getResultCode() == HttpRequest.RESULT_OK) {
 				Gson gson = new Gson();
 				GetVerifyResponseVo resultVo = null;
 				try {
@@ -301,7 +302,7 @@ public class RegisterActivityListener {
 			super.onPostExecute(result);
 
 			mActivity.dismissLoading();
-			if (result.getResultCode() == 66560) {
+			if (result.getResultCode() == HttpRequest.RESULT_OK) {
 				Gson gson = new Gson();
 				LoginResponseVo resultVo = null;
 				try {

@@ -15,6 +15,7 @@ import com.yx19196.activity.CustomerServiceActivity;
 import com.yx19196.activity.RetrievePwdActivity;
 import com.yx19196.base.BaseResponse;
 import com.yx19196.base.HttpPostResultVo;
+import com.yx19196.base.HttpRequest;
 import com.yx19196.bean.CheckResponseVo;
 import com.yx19196.bean.GetVerifyResponseVo;
 import com.yx19196.bean.UserInfoResultVo;
@@ -39,14 +40,14 @@ public class RetrievePwdActivityListener {
     private void addListener() {
         mActivity.getIvAccountClear().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 mActivity.getEtAccount().setText("");
             }
         });
 
         mActivity.getTvGetCode().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String userName = mActivity.getEtAccount().getText().toString().trim();
                 new GetBindPhoneTask().execute(userName);
             }
@@ -54,14 +55,14 @@ public class RetrievePwdActivityListener {
 
         mActivity.getBtnReset().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 verifySubmit();
             }
         });
 
         mActivity.getTvCusService().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(mActivity, CustomerServiceActivity.class);
                 mActivity.startActivity(intent);
 
@@ -84,7 +85,7 @@ public class RetrievePwdActivityListener {
             }
 
             @Override
-            protected HttpPostResultVo doInBackground(String... arg0) {
+            protected HttpPostResultVo doInBackground(String... params) {
                 HttpPostResultVo result = null;
                 try {
                     result = CheckUserInfoService.getInstance().getUserInfo(Constant.USER_INFO_FLAG.USERINFO,
@@ -97,7 +98,7 @@ public class RetrievePwdActivityListener {
 
             @Override
             protected void onPostExecute(HttpPostResultVo result) {
-                if (result.getResultCode() == 66560) {
+                if (result.getResultCode() == HttpRequest.RESULT_OK) {
                     UserInfoResultVo userInfo = null;
                     try {
                         userInfo = mGson.fromJson(result.getResultContent(), UserInfoResultVo.class);
@@ -132,7 +133,7 @@ public class RetrievePwdActivityListener {
         final String sendPhone = TextUtils.isEmpty(userBindPhone) ? userInput : userBindPhone;
         new AsyncTask<String, Integer, HttpPostResultVo>() {
             @Override
-            protected HttpPostResultVo doInBackground(String... arg0) {
+            protected HttpPostResultVo doInBackground(String... params) {
                 HttpPostResultVo result = null;
                 try {
                     result = mFindPwdService.checkVerify(sendPhone, inputCode);
@@ -144,7 +145,7 @@ public class RetrievePwdActivityListener {
 
             @Override
             protected void onPostExecute(HttpPostResultVo result) {
-                if (result != null && result.getResultCode() == 66560) {
+                if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
 
                     CheckResponseVo checkVerifyVo = null;
                     try {
@@ -187,7 +188,7 @@ public class RetrievePwdActivityListener {
             }
 
             @Override
-            protected HttpPostResultVo doInBackground(Void... arg0) {
+            protected HttpPostResultVo doInBackground(Void... params) {
                 HttpPostResultVo result = null;
                 try {
                     result = mFindPwdService.updatePwd(userString, updatePwd);
@@ -202,7 +203,7 @@ public class RetrievePwdActivityListener {
                 super.onPostExecute(result);
                 mActivity.dismissLoading();
 
-                if (result != null && result.getResultCode() == 66560) {
+                if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
                     BaseResponse response = null;
                     try {
                         response = mGson
@@ -294,7 +295,7 @@ public class RetrievePwdActivityListener {
         @Override
         protected void onPostExecute(HttpPostResultVo result) {
             mActivity.dismissLoading();
-            if (result.getResultCode() == 66560) {
+            if (result.getResultCode() == HttpRequest.RESULT_OK) {
                 UserInfoResultVo userInfo = null;
                 try {
                     userInfo = mGson.fromJson(result.getResultContent(), UserInfoResultVo.class);
@@ -353,7 +354,7 @@ public class RetrievePwdActivityListener {
         @Override
         protected void onPostExecute(HttpPostResultVo result) {
             mActivity.dismissLoading();
-            if (result != null && result.getResultCode() == 66560) {
+            if (result != null && result.getResultCode() == HttpRequest.RESULT_OK) {
                 GetVerifyResponseVo verifyCodeVo = mGson.fromJson(result.getResultContent(),
                         GetVerifyResponseVo.class);
                 if (verifyCodeVo.getState().equals("1")) { // 1成功

@@ -168,9 +168,9 @@ public class AndroidApplication extends MultiDexApplication {
         // x5内核初始化回调，只输出日志
             QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                Log.d("app", "---x5內核初始化完成----- onViewInitFinished is " + arg0);
+                Log.d("app", "---x5內核初始化完成----- onViewInitFinished is " + isX5Core);
             }
 
             @Override
