@@ -711,7 +711,7 @@ public class ApkDownLoadHelper {
             case FileInfo.STATUS_COMPLETE:
                 final ApkDownLoadInfo info = new ApkDownloadInfoDaoUtils().selectDownloadendDataByUrl(item.getGame_adown());
                 if (info == null) {
-                    downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(item), _emptyCallback());
+                    downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(String.valueOf(item.getGame_id()), item.getGame_name(), item.getGame_log(), item.getGame_adown()), _emptyCallback());
                 } else if (TextUtils.isEmpty(info.getPackageName())) {
                     downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", info);
                 } else {
@@ -795,7 +795,7 @@ public class ApkDownLoadHelper {
             case FileInfo.STATUS_COMPLETE:
                 ApkDownLoadInfo info = new ApkDownloadInfoDaoUtils().selectDownloadendDataByUrl(item.getGame_adown());
                 if (info == null) {
-                    downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(item), _emptyCallback());
+                    downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", _newDownloadInfo(String.valueOf(item.getGame_id()), item.getGame_name(), item.getGame_log(), item.getGame_adown()), _emptyCallback());
                 } else if (TextUtils.isEmpty(info.getPackageName())) {
                     downloadApk(mContext, "应用包名不存在，无法打开，是否重新下载?", info);
                 } else {
@@ -887,21 +887,12 @@ public class ApkDownLoadHelper {
     }
 
 
-    private static ApkDownLoadInfo _newDownloadInfo(GameInfo item) {
+    private static ApkDownLoadInfo _newDownloadInfo(String vid, String name, String cover, String url) {
         ApkDownLoadInfo downLoadInfo = new ApkDownLoadInfo();
-        downLoadInfo.setVid(String.valueOf(item.getGame_id()));
-        downLoadInfo.setApkName(item.getGame_name());
-        downLoadInfo.setCover(item.getGame_log());
-        downLoadInfo.setApkUrl(item.getGame_adown());
-        return downLoadInfo;
-    }
-
-    private static ApkDownLoadInfo _newDownloadInfo(GiftInfoTable item) {
-        ApkDownLoadInfo downLoadInfo = new ApkDownLoadInfo();
-        downLoadInfo.setVid(String.valueOf(item.getGame_id()));
-        downLoadInfo.setApkName(item.getGame_name());
-        downLoadInfo.setCover(item.getGame_log());
-        downLoadInfo.setApkUrl(item.getGame_adown());
+        downLoadInfo.setVid(vid);
+        downLoadInfo.setApkName(name);
+        downLoadInfo.setCover(cover);
+        downLoadInfo.setApkUrl(url);
         return downLoadInfo;
     }
 

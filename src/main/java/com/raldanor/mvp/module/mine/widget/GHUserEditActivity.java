@@ -462,9 +462,7 @@ public class GHUserEditActivity extends BaseSwipeBackHelperActivity<GHUserEditPr
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (takePhotoSavePath == null) {
-            takePhotoSavePath = savedInstanceState.getString(KEY_TAKE_PHOTO_SAVE_PATH);
-        }
+        takePhotoSavePath = savedInstanceState.getString(KEY_TAKE_PHOTO_SAVE_PATH);
     }
 
     private void showMissingPermissionDialog() {

@@ -474,9 +474,7 @@ public class UserEditActivity extends BaseSwipeBackHelperActivity<UserEditPresen
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (takePhotoSavePath == null) {
-            takePhotoSavePath = savedInstanceState.getString(KEY_TAKE_PHOTO_SAVE_PATH);
-        }
+        takePhotoSavePath = savedInstanceState.getString(KEY_TAKE_PHOTO_SAVE_PATH);
     }
 
     /**
