@@ -1,6 +1,8 @@
 package com.raldanor.mvp.api.object.bean;
 
-public class SignDateBean{
+import java.io.Serializable;
+
+public class SignDateBean implements Serializable{
     private long timestamp;   //时间戳
     private int is_complete;  //0-未完成  1-已完成
     private int is_today;     //0-不是今天  1-是今天

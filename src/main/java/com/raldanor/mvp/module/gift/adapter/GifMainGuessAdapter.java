@@ -51,7 +51,7 @@ public class GifMainGuessAdapter extends BaseQuickAdapter<GiftGuessLikeTable> {
         setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                AndroidApplication.getInstances().getRxBus().post(new MainEvent<GiftGuessLikeTable>(2,item));
+                AndroidApplication.getInstances().getRxBus().post(new MainEvent<GiftGuessLikeTable>(2,getItem(position)));
             }
         });
 
